@@ -1,0 +1,143 @@
+package app.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+
+import com.valvotra.wallpaper.model.CommonModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Opens the database copied from the bundled asset "db.db"; onCreate and onUpgrade are left empty,
+ * so the schema comes only from that file.
+ */
+public class AccessLogDatabase extends SQLiteOpenHelper {
+
+    public static final String TAG = AccessLogDatabase.class.getSimpleName();
+    public static final int DatabaseVersion = 2;
+    public static AccessLogDatabase instance;
+    public final Context context;
+    public final String databasePath;
+    public final String databaseName;
+    public String tableAccessLog = "access_log";
+    public String tableAccessLogDetails = "access_log_details";
+    public String columnId = "id";
+    public String columnPkg = "pkg";
+    public String columnStart = "start";
+    public String columnStop = "stop";
+    public String columnAccess = "access";
+    /**
+     * Number of rows per page in the details query.
+     */
+    public int pageLimit = 200;
+
+    public AccessLogDatabase(Context context2)
+            throws IOException {
+        super(context2, "db.db", null, DatabaseVersion);
+        this.context = context2;
+        this.databaseName = "db.db";
+        StringBuilder builder = new StringBuilder("/data/data/");
+        builder.append(context2.getApplicationContext().getPackageName());
+        builder.append("/databases/");
+        builder.append(this.databaseName);
+        this.databasePath = builder.toString();
+        Log.d(TAG, "checkExists()");
+        // A new version discards the old database so the bundled copy is installed again
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        int version = sharedPreferences.getInt("version", -1);
+        // A first run reads -1, so it also deletes any database and records version 2.
+        if (version != DatabaseVersion) {
+            edit.putInt("version", DatabaseVersion);
+            edit.commit();
+            this.context.deleteDatabase(databaseName);
+        }
+        File file = new File(this.databasePath);
+        // Copies in 1024-byte chunks; an exception in the copy leaves the partial file, which
+        // later runs treat as present.
+        if (!file.exists()) {
+            Log.d(TAG, "creating database..");
+            file.getParentFile().mkdirs();
+            InputStream open = this.context.getAssets().open(this.databaseName);
+            OutputStream fileOutputStream = new FileOutputStream(file);
+            byte[] bArr = new byte[1024];
+            while (true) {
+                int read = open.read(bArr);
+                if (read != -1) {
+                    fileOutputStream.write(bArr, 0, read);
+                } else {
+                    open.close();
+                    fileOutputStream.close();
+                    Log.d(TAG, this.databaseName + " has been copied to " + file.getAbsolutePath());
+                    return;
+                }
+            }
+        } else {
+            Log.d(TAG, "dont init database");
+        }
+    }
+
+    /**
+     * Not synchronized; on an IOException the instance stays null, so callers may get null and a
+     * later call tries again.
+     */
+    public static AccessLogDatabase getInstance(Context context2)
+    {
+        if (instance == null) {
+            try {
+                instance = new AccessLogDatabase(context2);
+            }
+            catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    }
+
+    /**
+     * An empty filter returns every app row, newest stop first; a non-empty one is a LIKE pattern
+     * and comes back unordered.
+     */
+    public List<CommonModel> queryAccessLogs(String str) {
+        ArrayList<CommonModel> arrayList = new ArrayList<>();
+
+        String str2 = "SELECT * FROM " + this.tableAccessLog + " ORDER BY " + this.columnStop + " DESC";
+        String[] args = null;
+        if (!str.isEmpty()) {
+            str2 = "SELECT * FROM " + this.tableAccessLog + " WHERE pkg LIKE ?";
+            args = new String[]{str};
+        }
+        Log.d(TAG, "access_log:" + str2);
+        Cursor rawQuery = getWritableDatabase().rawQuery(str2, args);
+        if (rawQuery.moveToFirst()) {
+            do {
+                CommonModel commonModel = new CommonModel();
+                // Columns are read by position: id, pkg, stop.
+                commonModel.id = Integer.parseInt(rawQuery.getString(0));
+                commonModel.pkg = rawQuery.getString(1);
+                commonModel.stop = Long.parseLong(rawQuery.getString(2));
+                commonModel.type = CommonModel.ACCESS_LOG;
+                arrayList.add(commonModel);
+            } while (rawQuery.moveToNext());
+        }
+        return arrayList;
+    }
+}

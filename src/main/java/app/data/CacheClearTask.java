@@ -1,0 +1,34 @@
+package app.data;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.util.Log;
+
+/**
+ * Deletes the app cache directory in the background and only logs failures.
+ */
+public final class CacheClearTask extends AsyncTask {
+
+    public final Context context;
+
+    @Override
+    public Object doInBackground(Object[] objArr) {
+        try {
+            AppUtils.deleteRecursive(this.context.getCacheDir());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public void onPostExecute(Object obj) {
+        // The cast works only because doInBackground always returns null.
+        super.onPostExecute((String) obj);
+        Log.d("Utils", "onPostExecute");
+    }
+
+    public CacheClearTask(Context context) {
+        this.context = context;
+    }
+}

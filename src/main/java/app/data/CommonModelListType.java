@@ -1,0 +1,15 @@
+package app.data;
+
+import com.valvotra.wallpaper.model.CommonModel;
+
+import java.util.List;
+
+import a.c.d.u.TypeToken;
+
+/**
+ * Carries the List of CommonModel type so its generic type survives at run time.
+ */
+public final class CommonModelListType
+      extends TypeToken<List<CommonModel>> {
+
+}

@@ -1,0 +1,112 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvotra.wallpaper.R;
+import com.valvotra.wallpaper.model.CommonModel;
+
+/**
+ * Binding for a seek bar row inside a CardView root, with no expressions.
+ */
+public class CardSeekBinding extends SeekBarBaseBinding  {
+
+    public CardSeekBinding(f.k.e_2 bindingComponent, View root) {
+        // Five slots: 0 card, then root, seekBar, title, value as 1 to 4.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private CardSeekBinding(f.k.e_2 bindingComponent, View root, Object[] root2) {
+        super(bindingComponent, root, 0, (LinearLayout) root2[1],
+                (AppCompatSeekBar) root2[2],
+                (TextView) root2[3],
+                (TextView) root2[4]);
+        // The card is slot 0 and sits outside the base class's LinearLayout root.
+        this.cardRoot = (CardView) root2[0];
+        this.cardRoot.setTag(null);
+        root.setTag(f.k.i.a_2.dataBinding, this);
+        invalidateAll();
+    }
+    public static final SparseIntArray sViewsWithIds;
+
+    public final CardView cardRoot;
+
+    /**
+     * -1 means pending until the first executeBindings.
+     */
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.root, 1);
+        sViewsWithIds.put(R.id.seekBar, 2);
+        // The title id comes from a different R class than the other ids; it must exist in this
+        // layout.
+        sViewsWithIds.put(com.karumi.dexter.R.id.title, 3);
+        sViewsWithIds.put(R.id.value, 4);
+    }
+
+    /**
+     * @return True if the binding has pending dirty bindings. False if the bindings are all
+     *         up to date with the variables and the root view.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Evaluates the pending bindings, updating any Views that have expressions bound to
+     * modified variables.
+     */
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Marks every binding dirty and requests a rebind.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Returns whether a change of an observed field marks this binding dirty.
+     */
+    @Override
+    public boolean onFieldChange(int localFieldId, Object localFieldObj, int localFieldChanged) {
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        switch(variableId) {
+            case 1 :
+                // Id 1 is reported as set, but the model is only cast, not kept; a wrong type
+                // throws ClassCastException.
+                CommonModel model = (CommonModel) variable;
+                break;
+            default:
+                variableSet = false;
+        }
+        return variableSet;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.valvotra.wallpaper.model.CommonModel;
+
+/**
+ * Base for a layout with a LinearLayout root and a CommonModel field.
+ */
+public abstract class ModelBinding2 extends ViewDataBinding {
+
+
+    public final LinearLayout root;
+    public CommonModel model;
+
+    /**
+     * root is the inflated view; linearLayout is stored in the field named root.
+     */
+    public ModelBinding2(final Object component, final View root, final int n, final LinearLayout linearLayout) {
+        super(component, root, n);
+        this.root = linearLayout;
+    }
+
+}

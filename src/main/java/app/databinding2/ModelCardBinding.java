@@ -1,0 +1,222 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.valvotra.wallpaper.R;
+
+import app.generated.callback.OnClickHandler;
+import app.statusbar.StatusBarViewModel;
+
+/**
+ * Binding for a status card: icon visibility follows the view model's locationGranted LiveData,
+ * and three containers get click handlers.
+ */
+public class ModelCardBinding extends ModelBinding implements OnClickHandler.Listener {
+
+    public ModelCardBinding(f.k.e_2 bindingComponent, View root) {
+        // Nine slots: 0 to 3 are the card and containers, 4 and 5 are tag-matched icons, and 6 to
+        // 8 are id-matched.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ModelCardBinding(f.k.e_2 bindingComponent, View root, Object[] root2) {
+        // One local field: the locationGranted LiveData is observed as field 0.
+        super(bindingComponent, root, 1, (ImageView) root2[8],
+                (ImageView) root2[7],
+                (ImageView) root2[4],
+                (TextView) root2[6],
+                (ImageView) root2[5]);
+        this.iconThree.setTag(null);
+        this.cardRoot = (CardView) root2[0];
+        this.cardRoot.setTag(null);
+        this.cameraContainer = (FrameLayout) root2[1];
+        this.cameraContainer.setTag(null);
+        this.audioContainer = (FrameLayout) root2[2];
+        this.audioContainer.setTag(null);
+        this.notesContainer = (FrameLayout) root2[3];
+        this.notesContainer.setTag(null);
+        this.iconFour.setTag(null);
+        root.setTag(f.k.i.a_2.dataBinding, this);
+        // The numbers passed identify each handler when it calls back to this binding.
+        this.onCameraClick = new OnClickHandler(this, 3);
+        this.onAudioClick = new OnClickHandler(this, 1);
+        this.onNotesClick = new OnClickHandler(this, 2);
+        invalidateAll();
+    }
+    public static final SparseIntArray sViewsWithIds;
+
+    public final CardView cardRoot;
+    public final FrameLayout cameraContainer;
+    public final FrameLayout audioContainer;
+    public final FrameLayout notesContainer;
+    public final View.OnClickListener onCameraClick;
+    public final View.OnClickListener onAudioClick;
+    public final View.OnClickListener onNotesClick;
+
+    /**
+     * -1 means pending until the first executeBindings.
+     */
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.notes, 6);
+        sViewsWithIds.put(R.id.cameraIcon, 7);
+        sViewsWithIds.put(R.id.audioIcon, 8);
+    }
+
+    /**
+     * @return True if the binding has pending dirty bindings. False if the bindings are all
+     *         up to date with the variables and the root view.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Evaluates the pending bindings, updating any Views that have expressions bound to
+     * modified variables.
+     */
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // Flags are copied and reset under the lock, so changes made during the update cause
+        // another pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        int locationGrantedViewVISIBLEViewGONE = 0;
+        boolean locationGrantedDataValue = false;
+        Boolean viewModelLocationGrantedValue = null;
+        LiveData<Boolean> viewModelLocationGranted = null;
+        int locationGrantedIconFourAndroidVisibilityGONEIconFourAndroidVisibilityVISIBLE = 0;
+        StatusBarViewModel viewModel = mViewModel;
+
+        // 0x1 (LiveData changed), 0x2 (view model set), or 0x4 (full invalidate) each re-read
+        // locationGranted.
+        if ((dirtyFlags & 0x7L) != 0) {
+            // read viewModel.locationGranted
+            if (viewModel != null) {
+                viewModelLocationGranted = viewModel.locationGranted;
+            }
+            // Registers the LiveData as field 0; a null view model clears the registration.
+            updateLiveDataRegistration(0, viewModelLocationGranted);
+
+
+            // read viewModel.locationGranted.getValue()
+            if (viewModelLocationGranted != null) {
+                viewModelLocationGrantedValue = viewModelLocationGranted.getValue();
+            }
+                // A null or unset LiveData value counts as false.
+                if (viewModelLocationGrantedValue != null) {
+                    locationGrantedDataValue = viewModelLocationGrantedValue;
+                }
+
+            // Bits 0x8 to 0x40 record which branch ran; nothing below reads them.
+            if ((dirtyFlags & 0x7L) != 0) {
+
+                    if (locationGrantedDataValue) {
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x40L;
+                    }
+                    else {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x20L;
+                    }
+            }
+                // The two icons are mutually exclusive: granted shows iconThree and hides
+                // iconFour, otherwise the reverse.
+                locationGrantedViewVISIBLEViewGONE = ((locationGrantedDataValue)) ? (View.VISIBLE) : (View.GONE);
+                locationGrantedIconFourAndroidVisibilityGONEIconFourAndroidVisibilityVISIBLE = ((locationGrantedDataValue)) ? (View.GONE) : (View.VISIBLE);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.iconThree.setVisibility(locationGrantedViewVISIBLEViewGONE);
+            this.iconFour.setVisibility(locationGrantedIconFourAndroidVisibilityGONEIconFourAndroidVisibilityVISIBLE);
+        }
+        // Listeners are set only on a full invalidate (0x4), since they never depend on the view
+        // model.
+        if ((dirtyFlags & 0x4L) != 0) {
+            // Each container gets the handler built with a different number; this pairing is what
+            // clicks report.
+            this.cameraContainer.setOnClickListener(this.onAudioClick);
+            this.audioContainer.setOnClickListener(this.onNotesClick);
+            this.notesContainer.setOnClickListener(this.onCameraClick);
+        }
+    }
+
+    /**
+     * Marks every binding dirty and requests a rebind.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 covers both the visibility and listener branches in executeBindings.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Returns whether a change of an observed field marks this binding dirty.
+     */
+    @Override
+    public boolean onFieldChange(int localFieldId, Object localFieldObj, int localFieldChanged) {
+        switch (localFieldId) {
+            case 0 :
+                // Field 0 is the locationGranted LiveData registered in executeBindings.
+                return onChangeViewModelLocationGranted((LiveData<Boolean>) localFieldObj, localFieldChanged);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLocationGranted(LiveData<Boolean> ViewModelLocationGranted, int localFieldChanged) {
+        switch (localFieldChanged) {
+            case 0 :
+                synchronized(this) {
+                        // Only change id 0 marks the binding dirty; other ids return false.
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            switch (variableId) {
+                case 1 :
+                    // Id 1 is the view model variable; other ids return false.
+                    setViewModel((StatusBarViewModel) variable);
+                    break;
+                default:
+                    variableSet = false;
+            }
+                return variableSet;
+    }
+
+    @Override
+    public void setViewModel(StatusBarViewModel ViewModel) {
+        // The field is set before the flag so the next executeBindings reads the new view model.
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        // Notifies observers of property 1, the same id setVariable uses.
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a list with an ads container; the extra LinearLayout is exposed as root.
+ */
+public abstract class RecyclerBinding2 extends ViewDataBinding {
+
+    public final LinearLayout root;
+    public final RecyclerView recyclerView;
+    public final LinearLayout adsContainer;
+
+    /**
+     * The parameter order is root1, list, container; subclasses must pass views in this order.
+     */
+    public RecyclerBinding2(Object bindingComponent, View root, int localFieldCount,
+                            LinearLayout root1, RecyclerView recyclerView, LinearLayout container) {
+        super(bindingComponent, root, localFieldCount);
+        this.root = root1;
+        this.recyclerView = recyclerView;
+        this.adsContainer = container;
+    }
+}

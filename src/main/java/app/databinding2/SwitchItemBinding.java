@@ -1,0 +1,96 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvotra.wallpaper.R;
+import com.valvotra.wallpaper.model.CommonModel;
+
+/**
+ * Binding for a switch row in a CardView; it takes the model id but binds nothing.
+ */
+public class SwitchItemBinding extends MenuItemBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.itemText, 1);
+    sViewsWithIds.put(R.id.description, 2);
+    sViewsWithIds.put(R.id.state, 3);
+    sViewsWithIds.put(R.id.iv, 4);
+    sViewsWithIds.put(R.id.itemClick, 5);
+    sViewsWithIds.put(R.id.how_to_enable, 6);
+  }
+
+  /**
+   * Starts at -1 so every bit reads as pending until g() sets the initial flag.
+   */
+  public long mDirtyFlags = -1;
+
+  public SwitchItemBinding(f.k.e_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  private SwitchItemBinding(f.k.e_2 bindingComponent, View root, Object[] bindings) {
+    // Arguments follow the superclass order. The indexes come from the id map above, with the
+    // CardView root in slot 0.
+    super(bindingComponent, root, 0, (CardView) bindings[0], (TextView) bindings[2], (TextView) bindings[6],
+        (LinearLayout) bindings[5], (TextView) bindings[1], (ImageView) bindings[4], (Switch) bindings[3]);
+    this.cardView.setTag(null);
+    root.setTag(f.k.i.a_2.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public void g() {
+    synchronized(this) {
+        // Uses bit 0x2, which leaves 0x1 free for the model variable.
+        mDirtyFlags = 0x2L;
+    }
+    n();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean q(int variableId, Object variable)  {
+    boolean variableSet = true;
+    // Only id 1 is accepted; the cast throws if the value is not a CommonModel.
+    if (1 == variableId) {
+        // the model is accepted but not kept; nothing in this layout is bound to it
+        CommonModel model = (CommonModel) variable;
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void c() {
+    synchronized(this) {
+        // No view depends on the model, so clearing the flags is all there is to do.
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean k(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,178 @@
+package app.databinding2;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.valvotra.wallpaper.R;
+import com.valvotra.wallpaper.model.CommonModel;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Task row binding: shows the model's icon, name, stop time and elapsed time, plus an included
+ * line_item layout in slot 5.
+ */
+public class TaskItemBinding extends ImageItemBaseBinding {
+  public static final ViewDataBinding.f_2 sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Seven slots in total; slot 0 holds the include of line_item, which lands in slot 5.
+    sIncludes = new ViewDataBinding.f_2(7);
+    sIncludes.a(0, new String[] {"line_item"},
+        new int[] {5},  new int[] {R.layout.line_item});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.karumi.dexter.R.id.icon, 6);
+  }
+
+  public final ImageView icon2;
+
+  public final EmptyBinding lineItem;
+
+  public final TextView nameText;
+
+  public final TextView dateText;
+
+  public final TextView durationText;
+
+  /**
+   * Bit 0x1 means the model changed and bit 0x2 means a full refresh was requested. Mask 0x3
+   * reacts to either one.
+   */
+  public long mDirtyFlags = -1;
+
+  public TaskItemBinding(f.k.e_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private TaskItemBinding(f.k.e_2 bindingComponent, View root, Object[] bindings) {
+    // The icon from the library id goes to slot 6. Slot 1 is a separate ImageView kept as icon2.
+    super(bindingComponent, root, 0, (ImageView) bindings[6], (LinearLayout) bindings[0]);
+    this.container.setTag(null);
+    this.lineItem = (EmptyBinding) bindings[5];
+    if (this.lineItem != null) {
+        // Links the included binding back to this one as its parent.
+        this.lineItem.k = this;
+    }
+    this.icon2 = (ImageView) bindings[1];
+    this.icon2.setTag(null);
+    this.nameText = (TextView) bindings[2];
+    this.nameText.setTag(null);
+    this.dateText = (TextView) bindings[3];
+    this.dateText.setTag(null);
+    this.durationText = (TextView) bindings[4];
+    this.durationText.setTag(null);
+    root.setTag(f.k.i.a_2.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public void g() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    // A full refresh must also reach the included binding, or line_item would keep stale views.
+    this.lineItem.g();
+    n();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    // Pending changes in the included layout count as pending for this binding too.
+    if (lineItem.f()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean q(int variableId, Object variable)  {
+    boolean variableSet = true;
+    // Variable id 1 is the model. Any other id is rejected, and the method returns false.
+    if (1 == variableId) {
+        this.mModel = (CommonModel) variable;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(1);
+        super.n();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void c() {
+    long dirtyFlags = 0;
+    Drawable nameIcon = null;
+    String nameName = null;
+    String dateFormatted = null;
+    String durationResult = null;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    // Reads the field once so the whole pass uses one model, even if it is replaced concurrently.
+    CommonModel model = mModel;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        // With a null model every text and the drawable are set to null, which clears the row.
+        if (model != null) {
+            // read model.drawIcon
+            nameIcon = model.drawIcon;
+            // read model.name
+            nameName = model.name;
+            // read model.stop
+            dateFormatted = new SimpleDateFormat("yyyy-MMM-dd HH:mm:ss", Locale.getDefault()).format(new Date(model.stop));
+
+            // elapsed time as hours:minutes:seconds
+            durationResult = ((model.stop - model.start) / 1000 / 3600) + ":" + ((model.stop - model.start) / 1000 % 3600 / 60) + ":" + ((model.stop - model.start) / 1000 % 3600 % 60);
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        this.icon2.setImageDrawable(nameIcon);
+        e.a.b.a.a_2.R(this.nameText, nameName);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        e.a.b.a.a_2.R(this.dateText, dateFormatted);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        e.a.b.a.a_2.R(this.durationText, durationResult);
+    }
+    // The included layout is refreshed after this binding's own views.
+    this.lineItem.d();
+  }
+
+  @Override
+  public boolean k(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void p(f.n.l life) {
+    // The lifecycle owner is also passed on to the included binding so both follow the same owner.
+    super.p(life);
+    this.lineItem.p(life);
+  }
+}

@@ -1,0 +1,30 @@
+package app.donate;
+
+import app.databinding2.ButtonBinding2;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.SkuDetails;
+
+public class DonateViewHolder extends RecyclerView.ViewHolder {
+    public ButtonBinding2 binding;
+    public DonateAdapter adapter;
+
+
+    public DonateViewHolder(ButtonBinding2 binding, Context context, DonateAdapter adapter) {
+        super(binding.f_4);
+        this.binding = binding;
+        this.adapter = adapter;
+    }
+
+    /**
+     * Clicks are ignored if the adapter was built with a null listener.
+     */
+    public void onClick(SkuDetails skuDetail, View view) {
+        if (adapter.listener != null)
+            adapter.listener.onSkuClick(skuDetail);
+    }
+}

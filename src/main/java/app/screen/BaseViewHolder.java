@@ -1,0 +1,35 @@
+package app.screen;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import h.j.b.Intrinsics;
+
+/**
+ * Holder for one data-bound row, keeping the binding, context and owning adapter.
+ */
+public abstract class BaseViewHolder<B extends ViewDataBinding> extends RecyclerView.ViewHolder {
+
+   public final B binding;
+
+   public final Context context;
+
+   public final RecyclerView.Adapter<?> adapter;
+
+   public abstract void bindItem(Object obj, int i);
+
+   /**
+    * binding and context must be non-null; the adapter may be null.
+    */
+   public BaseViewHolder(B binding, Context context, RecyclerView.Adapter<?> adapter) {
+      super(binding.f_4);
+      Intrinsics.e(binding, "binding");
+      Intrinsics.e(context, "context");
+      this.binding = binding;
+      this.context = context;
+      this.adapter = adapter;
+      getClass().getSimpleName();
+   }
+}

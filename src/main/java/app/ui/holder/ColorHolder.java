@@ -1,0 +1,22 @@
+package app.ui.holder;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.TitleBaseBinding2;
+import app.wallpaper.adapter.ItemAdapter;
+
+/**
+ * Row holder for a title binding; keeps the item adapter so click listeners can report through it.
+ */
+public class ColorHolder extends RecyclerView.ViewHolder {
+    public TitleBaseBinding2 binding;
+    public ItemAdapter adapter;
+
+    public ColorHolder(TitleBaseBinding2 binding, Context context, ItemAdapter adapter) {
+        super(binding.rootView);
+        this.binding = binding;
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.holder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.TextItemBinding;
+import app.wallpaper.adapter.ColorPickerDialog;
+import app.wallpaper.adapter.ItemAdapter;
+
+import com.valvotra.wallpaper.model.CommonModel;
+
+import java.util.List;
+
+public class ColorPickerHolder extends RecyclerView.ViewHolder {
+    public Context context;
+    public TextItemBinding binding;
+    public ItemAdapter adapter;
+
+    public ColorPickerHolder(TextItemBinding binding, Context context, ItemAdapter adapter) {
+        super(binding.rootView);
+        this.context = context;
+        this.binding = binding;
+        this.adapter = adapter;
+    }
+
+    public final void showColorPicker(CommonModel model, int position) {
+        // The context must be a FragmentActivity, otherwise this cast throws.
+        FragmentManager fragmentManager = ((FragmentActivity) this.context).getSupportFragmentManager();
+        new ColorPickerDialog(model.color, new ColorPickerDialog.Listener() {
+            @Override
+            public void onColorSelected(int color) {
+                model.color = color;
+                ColorPickerHolder.this.adapter.refreshItem(position);
+                ColorPickerHolder.this.adapter.onItemClick(model);
+            }
+
+            @Override
+            public void onRemove() {
+                ColorPickerHolder holder = ColorPickerHolder.this;
+                ItemAdapter itemAdapter = holder.adapter;
+                boolean colorList = itemAdapter.isColorList;
+                List<CommonModel> items = itemAdapter.items;
+                if (colorList) {
+                    // A color list must keep at least one entry
+                    if (items.size() <= 1) {
+                        Toast.makeText(holder.context, "There must be at least 1 colors", 0).show();
+                        ColorPickerHolder.this.adapter.onItemClick(model);
+                        return;
+                    }
+                    items = holder.adapter.items;
+                }
+                // The remove is followed by a removal notice for that one position and a range
+                // change from it onward, so positions captured by later rows are rebound.
+                items.remove(position);
+                holder.adapter.mObservable.e(position, 1);
+                ItemAdapter currentAdapter = holder.adapter;
+                int itemCount = currentAdapter.getItemCount();
+                currentAdapter.mObservable.c(position, itemCount);
+                // onItemClick is called twice in a row here with the same model.
+                holder.adapter.onItemClick(model);
+                ColorPickerHolder.this.adapter.onItemClick(model);
+            }
+        }).show(fragmentManager, "UnlockFragment");
+    }
+
+    public void onPickerClick(CommonModel model, int position, View v) {
+        showColorPicker(model, position);
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.holder;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.ModelBinding2;
+import app.screen.BaseViewHolder;
+import app.wallpaper.adapter.ItemAdapter;
+
+import com.valvotra.wallpaper.model.CommonModel;
+
+public final class ItemClickHolder extends BaseViewHolder<ModelBinding2> {
+    @Override
+    public void bindItem(Object obj, int position) {
+        // Non-CommonModel items get no listener, so a recycled view keeps whatever listener it had
+        // before.
+        if (obj instanceof CommonModel) {
+            ((ModelBinding2) this.binding).root.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    RecyclerView.Adapter<?> listAdapter = ItemClickHolder.this.adapter;
+                    // Only an ItemAdapter can receive the click; with any other adapter type it is
+                    // ignored.
+                    ItemAdapter itemAdapter = listAdapter instanceof ItemAdapter ? (ItemAdapter) listAdapter : null;
+                    if (itemAdapter != null) {
+                        itemAdapter.onItemClick((CommonModel) obj);
+                    }
+                }
+            });
+        }
+    }
+
+    public ItemClickHolder(ModelBinding2 itemView, Context context, RecyclerView.Adapter<?> adapter) {
+        super(itemView, context, adapter);
+    }
+}
