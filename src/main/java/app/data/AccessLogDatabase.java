@@ -46,11 +46,8 @@ public class AccessLogDatabase extends SQLiteOpenHelper {
         super(context2, "db.db", null, DatabaseVersion);
         this.context = context2;
         this.databaseName = "db.db";
-        StringBuilder builder = new StringBuilder("/data/data/");
-        builder.append(context2.getApplicationContext().getPackageName());
-        builder.append("/databases/");
-        builder.append(this.databaseName);
-        this.databasePath = builder.toString();
+        // The path the helper opens: /data/data/<package>/databases/db.db on a phone.
+        this.databasePath = context2.getDatabasePath(this.databaseName).getPath();
         Log.d(TAG, "checkExists()");
         // A new version discards the old database so the bundled copy is installed again
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
@@ -139,5 +136,24 @@ public class AccessLogDatabase extends SQLiteOpenHelper {
             } while (rawQuery.moveToNext());
         }
         return arrayList;
+    }
+
+    /** Adds the one summary row of an app. */
+    public void insert(CommonModel commonModel) {
+        getWritableDatabase().execSQL("INSERT INTO " + this.tableAccessLog + " (" + this.columnPkg + ", " + this.columnStop + ") VALUES (?, ?)",
+                new Object[]{commonModel.pkg, commonModel.stop});
+    }
+
+    /** Moves an app's summary row to its latest stop. */
+    public void update(CommonModel commonModel) {
+        getWritableDatabase().execSQL("UPDATE " + this.tableAccessLog + " SET " + this.columnStop + " = ? WHERE " + this.columnId + " = ?",
+                new Object[]{commonModel.stop, commonModel.id});
+    }
+
+    /** Adds one row per use. */
+    public void insertAccessLogDetails(CommonModel commonModel) {
+        getWritableDatabase().execSQL("INSERT INTO " + this.tableAccessLogDetails + " (" + this.columnPkg + ", " + this.columnStart + ", "
+                        + this.columnStop + ", " + this.columnAccess + ") VALUES (?, ?, ?, ?)",
+                new Object[]{commonModel.pkg, commonModel.start, commonModel.stop, commonModel.access});
     }
 }

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.valvotra.wallpaper.model.CommonModel;
 
-import h.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class AccessLogDetailsLoader<V> implements Callable {
     @Override
     public Object call() {
         List<PackageInfo> list = this.context.getPackageManager().getInstalledPackages(0);
-        Intrinsics.b(list, "context.packageManager.getInstalledPackages(0)");
+        Intrinsics.checkExpressionValueIsNotNull(list, "context.packageManager.getInstalledPackages(0)");
         AccessLogDatabase accessLogDatabase = AccessLogDatabase.getInstance(this.context);
         String str = this.packageName;
         int i = this.lastId;

@@ -1,11 +1,13 @@
 package app.data;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.valvotra.wallpaper.common.MyApp;
 
 /**
  * Singleton that forwards each app event to MyApp.
  */
-public final class AppEventListener implements a.c.b.a.a.y.c {
+public final class AppEventListener implements OnInitializationCompleteListener {
 
     public static final AppEventListener INSTANCE = new AppEventListener();
 
@@ -13,7 +15,7 @@ public final class AppEventListener implements a.c.b.a.a.y.c {
     }
 
     @Override
-    public final void a(a.c.b.a.a.y.b appEvent) {
+    public final void onInitializationComplete(InitializationStatus appEvent) {
         MyApp.setAdListener(appEvent);
     }
 }

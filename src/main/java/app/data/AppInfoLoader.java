@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 
 import com.valvotra.wallpaper.model.CommonModel;
 
-import h.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -21,7 +21,7 @@ public final class AppInfoLoader<V> implements Callable {
     @Override
     public Object call() {
         List<PackageInfo> list = this.context.getPackageManager().getInstalledPackages(0);
-        Intrinsics.b(list, "context.packageManager.getInstalledPackages(0)");
+        Intrinsics.checkExpressionValueIsNotNull(list, "context.packageManager.getInstalledPackages(0)");
         List<CommonModel> queryAccessLogs = AccessLogDatabase.getInstance(this.context).queryAccessLogs("");
         for (CommonModel next : queryAccessLogs) {
             for (PackageInfo next2 : list) {

@@ -15,19 +15,18 @@ import android.util.TypedValue;
 import android.view.Display;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.valvotra.wallpaper.common.MyApp;
 import com.valvotra.wallpaper.controller.broadcastReceiver.AlarmReceiver;
 import com.valvotra.wallpaper.model.CommonModel;
 import com.valvotra.wallpaper.model.EnumModel;
 
-import f.l.d.BackStackRecord;
-import f.l.d.FragmentManager;
-
-import a.c.b.a.a.AdRequest;
-import a.c.b.a.a.AdSize;
-import a.c.b.a.a.AdView;
-import a.c.b.a.a.c0.UnifiedNativeAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.io.File;
 import java.util.Calendar;
@@ -41,19 +40,14 @@ public class AppUtils {
      */
     public static void replaceFragment(FragmentManager fragmentManager, String str, int i, Fragment fragment) {
         if (fragmentManager != null) {
-            BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+            FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
             if (str != null && str.trim().length() > 0) {
-                if (backStackRecord.h) {
-                    backStackRecord.g = true;
-                    backStackRecord.i = str;
-                } else {
-                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                }
+                backStackRecord.addToBackStack(str);
             }
             if (i != 0) {
-                // Operation 2 replaces whatever fragment is in the container.
-                backStackRecord.f(i, fragment, null, 2);
-                backStackRecord.d();
+                // Replaces whatever fragment is in the container.
+                backStackRecord.replace(i, fragment);
+                backStackRecord.commit();
                 return;
             }
             throw new IllegalArgumentException("Must use non-zero containerViewId");
@@ -87,17 +81,24 @@ public class AppUtils {
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     defaultDisplay.getMetrics(displayMetrics);
                     // Width in dp for an adaptive banner, for example 1080 px / 2.625 = 411.
-                    adSize = AdSize.a((Activity) context, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
                 } else {
-                    adSize = AdSize.o;
+                    adSize = AdSize.BANNER;
                 }
                 adView.setAdSize(adSize);
                 adView.setAdUnitId("YOUR_AD_UNIT_ID");
-                adView.b(new AdRequest(new AdRequest.Builder()));
+                adView.loadAd(new AdRequest.Builder().build());
                 return adView;
             }
         }
         return adView;
+    }
+
+    /**
+     * The banner of an ADS list row: the same throttled, pro-checked banner as loadBannerAd.
+     */
+    public static AdView createAdView(Context context) {
+        return loadBannerAd(context);
     }
 
     public static CommonModel createAppNameModel(String str, String str2, EnumModel enumModel) {
@@ -109,7 +110,7 @@ public class AppUtils {
         return commonModel;
     }
 
-    public static CommonModel createNativeAdModel(UnifiedNativeAd unifiedNativeAd) {
+    public static CommonModel createNativeAdModel(NativeAd unifiedNativeAd) {
         CommonModel commonModel = new CommonModel();
         commonModel.unifiedNativeAd = unifiedNativeAd;
         commonModel.type = CommonModel.UNIFIED_NATIVE_AD_VIEW_TYPE;
@@ -120,7 +121,7 @@ public class AppUtils {
         return commonModel;
     }
 
-    public static CommonModel createSmallNativeAdModel(UnifiedNativeAd unifiedNativeAd) {
+    public static CommonModel createSmallNativeAdModel(NativeAd unifiedNativeAd) {
         CommonModel commonModel = new CommonModel();
         commonModel.unifiedNativeAd = unifiedNativeAd;
         commonModel.type = CommonModel.UNIFIED_NATIVE_AD_VIEW_TYPE_SMALL;

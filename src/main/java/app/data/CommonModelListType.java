@@ -4,7 +4,7 @@ import com.valvotra.wallpaper.model.CommonModel;
 
 import java.util.List;
 
-import a.c.d.u.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the List of CommonModel type so its generic type survives at run time.

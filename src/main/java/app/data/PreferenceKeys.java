@@ -31,4 +31,14 @@ public class PreferenceKeys {
         this.preferences = mContext.getSharedPreferences(this.prefFileName, Context.MODE_PRIVATE);
         this.editor = this.preferences.edit();
     }
+
+    public void setWidthPixel(int widthPixels) {
+        this.editor.putInt(this.keyWidthPixels, widthPixels);
+        this.editor.commit();
+    }
+
+    public void setHeightPixel(int heightPixels) {
+        this.editor.putInt(this.keyHeightPixels, heightPixels);
+        this.editor.commit();
+    }
 }

@@ -13,14 +13,14 @@ public final class BarHeightSaver implements Runnable {
 
     @Override
     public final void run() {
-        LinearLayout parentMain = activity.binding.parentMain;
+        LinearLayout parentMain = activity.binding.bottomLayout;
         // A height of 0 means layout has not happened yet. Nothing is saved in that case, so a
         // stale or zero value is never written.
         if (parentMain.getHeight() != 0) {
             MainActivity mainActivity = activity;
             PreferenceKeys prefManager = mainActivity.prefManager;
 
-            LinearLayout mainLayout = mainActivity.binding.parentMain;
+            LinearLayout mainLayout = mainActivity.binding.bottomLayout;
             int height = mainLayout.getHeight();
             Context applicationContext = activity.getApplicationContext();
             // A dimen the platform does not define gives id 0 and adds nothing. For example, a
@@ -30,7 +30,7 @@ public final class BarHeightSaver implements Runnable {
             Context appContext = activity.getApplicationContext();
             int navigationBarId = appContext.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             int heightWithNavigationBar = heightWithStatusBar + (navigationBarId > 0 ? appContext.getResources().getDimensionPixelSize(navigationBarId) : 0);
-            prefManager.editor.putInt(prefManager.heightPixelsKey, heightWithNavigationBar);
+            prefManager.editor.putInt(prefManager.keyHeightPixels, heightWithNavigationBar);
             // commit() writes synchronously, so the value is on disk before run() returns.
             prefManager.editor.commit();
         }

@@ -48,20 +48,20 @@ import app.databinding2.VisualizerBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.wallpaper.R;
-
-import f.k.i.b.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Resolves layout resource ids to binding classes. Each local id below must be unique and greater
- * than zero, because b() treats a lookup result of 0 as "not mapped".
+ * than zero, because getDataBinder() treats a lookup result of 0 as "not mapped".
  */
-public class DataBinderMapperImpl extends f.k.c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids run 1 to 44 in the same order as the puts in the static block.
    */
@@ -204,17 +204,17 @@ public class DataBinderMapperImpl extends f.k.c {
   }
 
   /**
-   * Returns exactly one further mapper, a new a_2 created on every call.
+   * Returns exactly one further mapper, a new base-adapters mapper created on every call.
    */
   @Override
-  public List<f.k.c> a() {
-    ArrayList<f.k.c> result = new ArrayList<f.k.c>(1);
-    result.add(new a_2());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(f.k.e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an id not in layoutIds. That is why every local id starts
     // at 1 and why an unknown layout falls through to null instead of throwing.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -502,7 +502,7 @@ public class DataBinderMapperImpl extends f.k.c {
   }
 
   @Override
-  public ViewDataBinding c(f.k.e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
       return null;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.wallpaper.R;
@@ -26,35 +27,35 @@ public class AdsDialogBinding extends TwoButtonBaseBinding {
   public final LinearLayout rootLayout;
 
   /**
-   * Starts at -1 so every bit reads as pending until g() sets the initial flag.
+   * Starts at -1 so every bit reads as pending until invalidateAll() sets the initial flag.
    */
   public long mDirtyFlags = -1;
 
-  public AdsDialogBinding(f.k.e_2 bindingComponent, View root) {
+  public AdsDialogBinding(DataBindingComponent bindingComponent, View root) {
     // Four slots: the root plus the three ids mapped below.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private AdsDialogBinding(f.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private AdsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order is deliberate: cancel (slot 3) becomes firstButton and ok (slot 2) becomes
     // secondButton. Swapping them swaps the buttons' roles.
     super(bindingComponent, root, 0, (LinearLayout) bindings[1], (Button) bindings[3], (Button) bindings[2]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(f.k.i.a_2.dataBinding, this);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,14 +65,14 @@ public class AdsDialogBinding extends TwoButtonBaseBinding {
   }
 
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     // Every variable id is reported as accepted even though none is stored.
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         // Nothing is bound, so the only work is clearing the pending flags.
         mDirtyFlags = 0;
@@ -79,7 +80,7 @@ public class AdsDialogBinding extends TwoButtonBaseBinding {
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

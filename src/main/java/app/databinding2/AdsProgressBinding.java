@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,12 +36,12 @@ public class AdsProgressBinding extends ListContainerBinding {
         AdsProgressBinding.sViewsWithIds.put(R.id.ads, 4);
     }
 
-    public AdsProgressBinding(final f.k.e_2 bindingComponent, final View root) {
+    public AdsProgressBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts)null, AdsProgressBinding.sViewsWithIds));
     }
 
     // The views are looked up once and handed over here.
-    private AdsProgressBinding(final f.k.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private AdsProgressBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Two local fields, for title visibility (0) and progress visibility (1).
         super(bindingComponent, root, 2, (LinearLayout)bindings[4], (RecyclerView)bindings[3], (TextView)bindings[2]);
         this.mDirtyFlags = -1L;
@@ -48,7 +49,7 @@ public class AdsProgressBinding extends ListContainerBinding {
         this.progressBar = (ProgressBar)bindings[1];
         this.progressBar.setTag((Object)null);
         this.title.setTag((Object)null);
-        root.setTag(f.k.i.a_2.dataBinding, (Object)this);
+        setRootTag(root);
         this.invalidateAll();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,19 +29,19 @@ public class CardItemBinding extends TextRecyclerBinding {
         CardItemBinding.sViewsWithIds.put(R.id.display, 2);
     }
 
-    public CardItemBinding(final f.k.e_2 bindingComponent, final View root) {
+    public CardItemBinding(final DataBindingComponent bindingComponent, final View root) {
         // Three slots: the card root plus the two ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts)null, CardItemBinding.sViewsWithIds));
     }
 
     // The views are looked up once and handed over here.
-    private CardItemBinding(final f.k.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private CardItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The superclass takes the TextView first, so slot 2 comes before slot 1.
         super(bindingComponent, root, 0, (TextView)bindings[2], (RecyclerView)bindings[1]);
         // All bits set until invalidateAll narrows this to bit 1.
         this.mDirtyFlags = -1L;
         (this.card = (CardView)bindings[0]).setTag((Object)null);
-        root.setTag(f.k.i.a_2.dataBinding, (Object)this);
+        setRootTag(root);
         this.invalidateAll();
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.wallpaper.R;
@@ -17,12 +18,12 @@ import com.valvotra.wallpaper.model.CommonModel;
  */
 public class CardSeekBinding extends SeekBarBaseBinding  {
 
-    public CardSeekBinding(f.k.e_2 bindingComponent, View root) {
+    public CardSeekBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 card, then root, seekBar, title, value as 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private CardSeekBinding(f.k.e_2 bindingComponent, View root, Object[] root2) {
+    private CardSeekBinding(DataBindingComponent bindingComponent, View root, Object[] root2) {
         super(bindingComponent, root, 0, (LinearLayout) root2[1],
                 (AppCompatSeekBar) root2[2],
                 (TextView) root2[3],
@@ -30,7 +31,7 @@ public class CardSeekBinding extends SeekBarBaseBinding  {
         // The card is slot 0 and sits outside the base class's LinearLayout root.
         this.cardRoot = (CardView) root2[0];
         this.cardRoot.setTag(null);
-        root.setTag(f.k.i.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     public static final SparseIntArray sViewsWithIds;

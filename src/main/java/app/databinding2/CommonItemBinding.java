@@ -6,7 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valvotra.wallpaper.R;
 import com.valvotra.wallpaper.model.CommonModel;
@@ -16,19 +19,19 @@ import com.valvotra.wallpaper.model.CommonModel;
  */
 public class CommonItemBinding extends CommonModelBinding  {
 
-    public CommonItemBinding(f.k.e_2 bindingComponent, View root) {
+    public CommonItemBinding(DataBindingComponent bindingComponent, View root) {
         // No ids given, so slots 0 to 2 are root, image, and title in layout order.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private CommonItemBinding(f.k.e_2 bindingComponent, View root, Object[] root2) {
+    private CommonItemBinding(DataBindingComponent bindingComponent, View root, Object[] root2) {
         super(bindingComponent, root, 0, (ImageView) root2[1],
                 (LinearLayout) root2[0],
                 (TextView) root2[2]);
         this.image.setTag(null);
         this.root.setTag(null);
         this.title.setTag(null);
-        root.setTag(f.k.i.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -93,16 +96,16 @@ public class CommonItemBinding extends CommonModelBinding  {
             // Focused shows the checked radio icon, otherwise unchecked; the drawable is loaded
             // from the image's context.
             if (isFocus) {
-                    imageFocusedImageRadioButtonCheckedWhite48dpImageRadioButtonUncheckedWhite48dp = f.b.l.a.a_2.b(this.image.getContext(), R.drawable.ic_radio_button_checked_white_48dp);
+                    imageFocusedImageRadioButtonCheckedWhite48dpImageRadioButtonUncheckedWhite48dp = AppCompatResources.getDrawable(this.image.getContext(), R.drawable.ic_radio_button_checked_white_48dp);
             }
             else {
-                    imageFocusedImageRadioButtonCheckedWhite48dpImageRadioButtonUncheckedWhite48dp = f.b.l.a.a_2.b(this.image.getContext(), R.drawable.ic_radio_button_unchecked_white_48dp);
+                    imageFocusedImageRadioButtonCheckedWhite48dpImageRadioButtonUncheckedWhite48dp = AppCompatResources.getDrawable(this.image.getContext(), R.drawable.ic_radio_button_unchecked_white_48dp);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.image.setImageDrawable(imageFocusedImageRadioButtonCheckedWhite48dpImageRadioButtonUncheckedWhite48dp);
             // Title and icon are written together whenever the model or a full rebind is pending.
-            e.a.b.a.a_2.R(this.title, modelTitle);
+            TextViewBindingAdapter.setText(this.title, modelTitle);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,19 +29,19 @@ public class FontNativeAdsBinding extends FontListBinding {
         FontNativeAdsBinding.sViewsWithIds.put(R.id.nativeads, 3);
     }
 
-    public FontNativeAdsBinding(final f.k.e_2 bindingComponent, final View root) {
+    public FontNativeAdsBinding(final DataBindingComponent bindingComponent, final View root) {
         // Four slots: the root plus three ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts)null, FontNativeAdsBinding.sViewsWithIds));
     }
 
     // The views are looked up once and handed over here.
-    private FontNativeAdsBinding(final f.k.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private FontNativeAdsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Superclass order is list, native ads, root, title, so slots go 3, 2, 0, 1.
         super(bindingComponent, root, 0, (RecyclerView)bindings[3], (RecyclerView)bindings[2], (LinearLayout)bindings[0], (TextView)bindings[1]);
         // All bits set until invalidateAll narrows this to bit 1.
         this.mDirtyFlags = -1L;
         this.root.setTag((Object)null);
-        root.setTag(f.k.i.a_2.dataBinding, (Object)this);
+        setRootTag(root);
         this.invalidateAll();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.wallpaper.R;
@@ -26,35 +27,35 @@ public class FourButtonBinding extends FourButtonBaseBinding {
   public final LinearLayout rootLayout;
 
   /**
-   * Starts at -1 so every bit reads as pending until g() sets the initial flag.
+   * Starts at -1 so every bit reads as pending until invalidateAll() sets the initial flag.
    */
   public long mDirtyFlags = -1;
 
-  public FourButtonBinding(f.k.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, null, sViewsWithIds));
+  public FourButtonBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private FourButtonBinding(f.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private FourButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The mapping is deliberate: power (1) goes to firstButton, scroll (3) to second, swipe (4) to
     // third and volume_up (2) to fourth. Changing the order changes which button is which.
     super(bindingComponent, root, 0, (Button) bindings[1], (Button) bindings[3], (Button) bindings[4],
         (Button) bindings[2]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(f.k.i.a_2.dataBinding, this);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,14 +65,14 @@ public class FourButtonBinding extends FourButtonBaseBinding {
   }
 
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // Every variable id is reported as accepted even though none is stored.
       return variableSet;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         // Nothing is bound, so the only work is clearing the pending flags.
         mDirtyFlags = 0;
@@ -79,7 +80,7 @@ public class FourButtonBinding extends FourButtonBaseBinding {
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -10,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public class FrameItemBinding extends FrameBaseBinding  {
 
-    public FrameItemBinding(f.k.e_2 bindingComponent, View root) {
+    public FrameItemBinding(DataBindingComponent bindingComponent, View root) {
         // One slot with no ids or includes, so slot 0 is the root and must be a FrameLayout.
         super(bindingComponent, root, 0, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.frame.setTag(null);
-        root.setTag(f.k.i.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 

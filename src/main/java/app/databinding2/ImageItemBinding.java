@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.wallpaper.R;
@@ -14,17 +15,17 @@ import com.valvotra.wallpaper.R;
  */
 public class ImageItemBinding extends ImageRelativeBinding  {
 
-    public ImageItemBinding(f.k.e_2 bindingComponent, View root) {
+    public ImageItemBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root container and 1 the image mapped from R.id.iv.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ImageItemBinding(f.k.e_2 bindingComponent, View root, Object[] root2) {
+    private ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] root2) {
         super(bindingComponent, root, 0, (ImageView) root2[1],
                 (RelativeLayout) root2[0]);
         // Clears the container's tag so it is not read as layout tag data.
         this.container.setTag(null);
-        root.setTag(f.k.i.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     public static final SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ public abstract class IncludeBinding extends ViewDataBinding {
         // Links the included binding back to this one so both belong to the same owner; skipped
         // when nothing is included.
         if (this.includedItem != null) {
-            this.includedItem.k = this;
+            this.includedItem.mContainingBinding = this;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -13,18 +14,18 @@ public class LabelBinding extends EmptyBinding {
     public final TextView label;
     public long mDirtyFlags;
 
-    public LabelBinding(final f.k.e_2 bindingComponent, final View root) {
+    public LabelBinding(final DataBindingComponent bindingComponent, final View root) {
         // One slot and no id map: slot 0, the root itself, is the label.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // The views are looked up once and handed over here.
-    private LabelBinding(final f.k.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private LabelBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0);
         // All bits set until invalidateAll narrows this to bit 1.
         this.mDirtyFlags = -1L;
         ((TextView) (this.label = (TextView) bindings[0])).setTag((Object) null);
-        root.setTag(f.k.i.a_2.dataBinding, (Object) this);
+        setRootTag(root);
         this.invalidateAll();
     }
 

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -13,34 +14,34 @@ public class LinearLayoutBinding extends ViewBaseBinding {
   public final LinearLayout layout;
 
   /**
-   * Starts at -1 so every bit reads as pending until g() sets the initial flag.
+   * Starts at -1 so every bit reads as pending until invalidateAll() sets the initial flag.
    */
   public long mDirtyFlags = -1;
 
-  public LinearLayoutBinding(f.k.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 1, null, null));
+  public LinearLayoutBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private LinearLayoutBinding(f.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private LinearLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     // Index 0 of the bindings array is the root view of the layout.
     this.layout = (LinearLayout) bindings[0];
     this.layout.setTag(null);
     // Tags the root with this binding so the binding can be found again from the view.
-    root.setTag(f.k.i.a_2.dataBinding, this);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             // Pending changes exist while any dirty bit is still set.
@@ -51,14 +52,14 @@ public class LinearLayoutBinding extends ViewBaseBinding {
   }
 
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     // Every variable id is reported as accepted even though none is stored.
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         // Nothing is bound, so the only work is clearing the pending flags.
         mDirtyFlags = 0;
@@ -66,7 +67,7 @@ public class LinearLayoutBinding extends ViewBaseBinding {
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.wallpaper.R;
@@ -15,18 +16,18 @@ import com.valvotra.wallpaper.model.CommonModel;
  */
 public class LockImageBinding extends ImagePairBinding  {
 
-    public LockImageBinding(f.k.e_2 bindingComponent, View root) {
+    public LockImageBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 container, 1 image (R.id.iv), 2 lock (R.id.lock).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private LockImageBinding(f.k.e_2 bindingComponent, View root, Object[] root2) {
+    private LockImageBinding(DataBindingComponent bindingComponent, View root, Object[] root2) {
         // Image is slot 1 and lock is slot 2; the order must match sViewsWithIds.
         super(bindingComponent, root, 0, (ImageView) root2[1],
                 (ImageView) root2[2],
                 (FrameLayout) root2[0]);
         this.container.setTag(null);
-        root.setTag(f.k.i.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     public static final SparseIntArray sViewsWithIds;

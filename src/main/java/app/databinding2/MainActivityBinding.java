@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.wallpaper.R;
@@ -21,7 +22,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
   public final FrameLayout frame;
 
-  public final MenuItemBinding switchItem;
+  public final MenuBinding switchItem;
 
   public final LinearLayout bottomLayout;
 
@@ -29,18 +30,18 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
   public MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout contentLayout, BackHeaderBinding header, FrameLayout frame,
-      MenuItemBinding switchItem, LinearLayout bottomLayout, TextView emptyText) {
+      MenuBinding switchItem, LinearLayout bottomLayout, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.header = header;
     if (header != null) {
         // Links the included binding back to this one as its parent; a null include is skipped.
-        header.k = this;
+        header.mContainingBinding = this;
     }
     this.frame = frame;
     this.switchItem = switchItem;
     if (switchItem != null) {
-        switchItem.k = this;
+        switchItem.mContainingBinding = this;
     }
     this.bottomLayout = bottomLayout;
     this.emptyText = emptyText;
@@ -50,7 +51,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
    * Inflates with no parent and without attaching, so the caller must add the root view itself.
    */
   public static MainActivityBinding inflate(LayoutInflater inflater) {
-    return (MainActivityBinding) f.k.f_2.c(inflater, R.layout.activity_main, null, false,
-        ViewDataBinding.b(f.k.f_2.b));
+    return (MainActivityBinding) DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false,
+        ViewDataBinding.checkAndCastToBindingComponent(DataBindingUtil.getDefaultComponent()));
   }
 }

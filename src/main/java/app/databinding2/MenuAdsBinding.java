@@ -6,7 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,12 +35,12 @@ public class MenuAdsBinding extends MenuBinding2 {
         MenuAdsBinding.sViewsWithIds.put(R.id.ads, 5);
     }
 
-    public MenuAdsBinding(final f.k.e_2 bindingComponent, final View root) {
+    public MenuAdsBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, MenuAdsBinding.sIncludes, MenuAdsBinding.sViewsWithIds));
     }
 
     // The views are looked up once and handed over here.
-    private MenuAdsBinding(final f.k.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private MenuAdsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Three local fields: title (0), progress (1) and the menu item (2).
         super(bindingComponent, root, 3, (LinearLayout)bindings[5], (MenuBinding)bindings[3], (RecyclerView)bindings[4], (TextView)bindings[2]);
         this.mDirtyFlags = -1L;
@@ -46,7 +48,7 @@ public class MenuAdsBinding extends MenuBinding2 {
         this.progressBar = (ProgressBar)bindings[1];
         this.progressBar.setTag((Object)null);
         this.title.setTag((Object)null);
-        root.setTag(f.k.i.a_2.dataBinding, (Object)this);
+        setRootTag(root);
         this.invalidateAll();
     }
 
@@ -92,7 +94,7 @@ public class MenuAdsBinding extends MenuBinding2 {
     }
 
     @Override
-    public void setLifecycleOwner(final f.n.l lifecycleOwner) {
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The menu item needs the same owner to observe LiveData.
         this.menuItem.setLifecycleOwner(lifecycleOwner);

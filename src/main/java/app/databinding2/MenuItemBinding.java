@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valvotra.wallpaper.R;
 
@@ -13,18 +15,18 @@ import com.valvotra.wallpaper.R;
  */
 public class MenuItemBinding extends IncludeBinding  {
 
-    public MenuItemBinding(f.k.e_2 bindingComponent, View root) {
+    public MenuItemBinding(DataBindingComponent bindingComponent, View root) {
         // sIncludes places menu_item at slot 1 under root slot 0, so root1[1] is the included
         // binding.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private MenuItemBinding(f.k.e_2 bindingComponent, View root, Object[] root1) {
+    private MenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] root1) {
         // One local field: the included binding is observed as field 0.
         super(bindingComponent, root, 1, (MenuBinding) root1[1]);
         this.root = (LinearLayout) root1[0];
         this.root.setTag(null);
-        root.setTag(f.k.i.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,7 +75,7 @@ public class MenuItemBinding extends IncludeBinding  {
         }
 
         // the included layout's binding is executed on its own
-        this.includedItem.d();
+        this.includedItem.executeBindingsInternal();
     }
 
     /**
@@ -118,10 +120,10 @@ public class MenuItemBinding extends IncludeBinding  {
     }
 
     @Override
-    public void p(f.n.l lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on so the included binding observes with the same owner.
-        super.p(lifecycleOwner);
-        this.includedItem.p(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedItem.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {

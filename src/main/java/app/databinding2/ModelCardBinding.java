@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -21,13 +22,13 @@ import app.statusbar.StatusBarViewModel;
  */
 public class ModelCardBinding extends ModelBinding implements OnClickHandler.Listener {
 
-    public ModelCardBinding(f.k.e_2 bindingComponent, View root) {
+    public ModelCardBinding(DataBindingComponent bindingComponent, View root) {
         // Nine slots: 0 to 3 are the card and containers, 4 and 5 are tag-matched icons, and 6 to
         // 8 are id-matched.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private ModelCardBinding(f.k.e_2 bindingComponent, View root, Object[] root2) {
+    private ModelCardBinding(DataBindingComponent bindingComponent, View root, Object[] root2) {
         // One local field: the locationGranted LiveData is observed as field 0.
         super(bindingComponent, root, 1, (ImageView) root2[8],
                 (ImageView) root2[7],
@@ -44,7 +45,7 @@ public class ModelCardBinding extends ModelBinding implements OnClickHandler.Lis
         this.notesContainer = (FrameLayout) root2[3];
         this.notesContainer.setTag(null);
         this.iconFour.setTag(null);
-        root.setTag(f.k.i.a_2.dataBinding, this);
+        setRootTag(root);
         // The numbers passed identify each handler when it calls back to this binding.
         this.onCameraClick = new OnClickHandler(this, 3);
         this.onAudioClick = new OnClickHandler(this, 1);
@@ -218,5 +219,17 @@ public class ModelCardBinding extends ModelBinding implements OnClickHandler.Lis
         // Notifies observers of property 1, the same id setVariable uses.
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    /**
+     * Handler N opens the colour picker for type N - 1: 0 camera, 1 mic, 2 GPS.
+     */
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View v) {
+        StatusBarViewModel viewModel = mViewModel;
+        // Before a view model is set a click does nothing.
+        if (viewModel != null) {
+            viewModel.showColorPicker(sourceId - 1);
+        }
     }
 }

@@ -6,7 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valvotra.wallpaper.R;
 
@@ -31,12 +33,12 @@ public class OpacityLayoutBinding extends OpacityPanelBinding {
         OpacityLayoutBinding.sViewsWithIds.put(R.id.adsBottom, 6);
     }
 
-    public OpacityLayoutBinding(final f.k.e_2 bindingComponent, final View root) {
+    public OpacityLayoutBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, OpacityLayoutBinding.sIncludes, OpacityLayoutBinding.sViewsWithIds));
     }
 
     // The views are looked up once and handed over here.
-    private OpacityLayoutBinding(final f.k.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private OpacityLayoutBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Superclass order is left, right, frame, seek bar, title, so slots go 6, 3, 5, 2, 4.
         super(bindingComponent, root, 1, (LinearLayout)bindings[6], (LinearLayout)bindings[3], (FrameLayout)bindings[5], (SeekBarBinding)bindings[2], (TextView)bindings[4]);
         // All bits set until invalidateAll narrows this to 0x2, the full-rebind bit; 0x1 is the
@@ -44,7 +46,7 @@ public class OpacityLayoutBinding extends OpacityPanelBinding {
         this.mDirtyFlags = -1L;
         (this.root = (LinearLayout)bindings[0]).setTag((Object)null);
         (this.content = (LinearLayout)bindings[1]).setTag((Object)null);
-        root.setTag(f.k.i.a_2.dataBinding, (Object)this);
+        setRootTag(root);
         this.invalidateAll();
     }
 
@@ -79,7 +81,7 @@ public class OpacityLayoutBinding extends OpacityPanelBinding {
     }
 
     @Override
-    public void setLifecycleOwner(final f.n.l lifecycleOwner) {
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner to observe LiveData.
         this.opacityValues.setLifecycleOwner(lifecycleOwner);

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -24,34 +25,34 @@ public class PagerLayoutBinding extends PagerBaseBinding {
   }
 
   /**
-   * Starts at -1 so every bit reads as pending until g() sets the initial flag.
+   * Starts at -1 so every bit reads as pending until invalidateAll() sets the initial flag.
    */
   public long mDirtyFlags = -1;
 
-  public PagerLayoutBinding(f.k.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+  public PagerLayoutBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private PagerLayoutBinding(f.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private PagerLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot mapping: ads (3) goes to header, the root (0) to content, recyclerView (2) and
     // viewPager (1).
     super(bindingComponent, root, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[0],
         (RecyclerView) bindings[2], (ViewPager) bindings[1]);
     this.content.setTag(null);
-    root.setTag(f.k.i.a_2.dataBinding, this);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -61,14 +62,14 @@ public class PagerLayoutBinding extends PagerBaseBinding {
   }
 
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // Every variable id is reported as accepted even though none is stored.
       return variableSet;
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         // Nothing is bound, so the only work is clearing the pending flags.
         mDirtyFlags = 0;
@@ -76,7 +77,7 @@ public class PagerLayoutBinding extends PagerBaseBinding {
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,12 +17,12 @@ import com.valvotra.wallpaper.R;
  */
 public class PremiumDialogBinding2 extends DialogBinding  {
 
-    public PremiumDialogBinding2(f.k.e_2 bindingComponent, View root) {
+    public PremiumDialogBinding2(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 root, then msg, premium_version, watch, dismiss, native_ads as 1 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private PremiumDialogBinding2(f.k.e_2 bindingComponent, View root, Object[] root2) {
+    private PremiumDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] root2) {
         // Slot 2 (premium_version) goes to watch and slot 3 (watch) to premiumVersion, following
         // the base parameter order.
         super(bindingComponent, root, 0, (Button) root2[4], (TextView) root2[1],
@@ -30,7 +31,7 @@ public class PremiumDialogBinding2 extends DialogBinding  {
                 (LinearLayout) root2[0],
                 (Button) root2[3]);
         this.root.setTag(null);
-        root.setTag(f.k.i.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     public static final SparseIntArray sViewsWithIds;

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,13 +35,13 @@ public class PreviewActionsBinding extends ButtonBinding {
         PreviewActionsBinding.sViewsWithIds.put(R.id.native_ads, 5);
     }
 
-    public PreviewActionsBinding(final f.k.e_2 bindingComponent, final View root) {
+    public PreviewActionsBinding(final DataBindingComponent bindingComponent, final View root) {
         // Six slots: the root plus the five ids registered above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts)null, PreviewActionsBinding.sViewsWithIds));
     }
 
     // The views are looked up once and handed over here.
-    private PreviewActionsBinding(final f.k.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private PreviewActionsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Superclass argument order is change, dismiss, native ads, remove, preview, so slots are
         // passed as 3, 4, 5, 2, 1, not in slot order.
         super(bindingComponent, root, 0, (Button)bindings[3], (Button)bindings[4], (RecyclerView)bindings[5], (Button)bindings[2], (TextView)bindings[1]);
@@ -48,7 +49,7 @@ public class PreviewActionsBinding extends ButtonBinding {
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (LinearLayout)bindings[0]).setTag((Object)null);
         // Tagging the root lets a later lookup on the same view reuse this binding.
-        root.setTag(f.k.i.a_2.dataBinding, (Object)this);
+        setRootTag(root);
         this.invalidateAll();
     }
 

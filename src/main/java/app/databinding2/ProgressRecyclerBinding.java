@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,18 +26,18 @@ public class ProgressRecyclerBinding extends ProgressListBinding {
         ProgressRecyclerBinding.sViewsWithIds.put(R.id.progressBar, 2);
     }
 
-    public ProgressRecyclerBinding(final f.k.e_2 bindingComponent, final View root) {
+    public ProgressRecyclerBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts)null, ProgressRecyclerBinding.sViewsWithIds));
     }
 
     // The views are looked up once and handed over here.
-    private ProgressRecyclerBinding(final f.k.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private ProgressRecyclerBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The superclass takes the progress bar first, so slot 2 comes before slot 1.
         super(bindingComponent, root, 0, (ProgressBar)bindings[2], (RecyclerView)bindings[1]);
         // All bits set until invalidateAll narrows this to bit 1.
         this.mDirtyFlags = -1L;
         (this.mboundView0 = (LinearLayout)bindings[0]).setTag((Object)null);
-        root.setTag(f.k.i.a_2.dataBinding, (Object)this);
+        setRootTag(root);
         this.invalidateAll();
     }
 

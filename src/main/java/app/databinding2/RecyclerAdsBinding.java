@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,12 +15,12 @@ import com.valvotra.wallpaper.R;
  */
 public class RecyclerAdsBinding extends RecyclerBinding2  {
 
-    public RecyclerAdsBinding(f.k.e_2 bindingComponent, View root) {
+    public RecyclerAdsBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 root, 1 recyclerView, 2 ads.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private RecyclerAdsBinding(f.k.e_2 bindingComponent, View root, Object[] root2) {
+    private RecyclerAdsBinding(DataBindingComponent bindingComponent, View root, Object[] root2) {
         // Slot 2 (ads) goes to root and slot 0 (outer root) to adsContainer, matching the base
         // constructor's parameter order.
         super(bindingComponent, root, 0, (LinearLayout) root2[2],
@@ -27,7 +28,7 @@ public class RecyclerAdsBinding extends RecyclerBinding2  {
                 (LinearLayout) root2[0]);
         // This clears the tag on slot 0, the outer root view.
         this.adsContainer.setTag(null);
-        root.setTag(f.k.i.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     public static final SparseIntArray sViewsWithIds;

@@ -7,6 +7,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.wallpaper.R;
@@ -29,35 +30,35 @@ public class SeekBarItemBinding extends SwitchBaseBinding {
   public final CardView cardView;
 
   /**
-   * Starts at -1 so every bit reads as pending until g() sets the initial flag.
+   * Starts at -1 so every bit reads as pending until invalidateAll() sets the initial flag.
    */
   public long mDirtyFlags = -1;
 
-  public SeekBarItemBinding(f.k.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewsWithIds));
+  public SeekBarItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private SeekBarItemBinding(f.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private SeekBarItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // itemView (2) becomes the container and the seekBar id (1) fills the Switch slot, so that
     // view must be a Switch or the cast fails.
     super(bindingComponent, root, 0, (FrameLayout) bindings[2], (Switch) bindings[1], (TextView) bindings[3]);
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
-    root.setTag(f.k.i.a_2.dataBinding, this);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         // Uses bit 0x2, which leaves 0x1 free for the model variable.
         mDirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -67,7 +68,7 @@ public class SeekBarItemBinding extends SwitchBaseBinding {
   }
 
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only id 1 is accepted; the cast throws if the value is not a CommonModel.
     if (1 == variableId) {
@@ -81,7 +82,7 @@ public class SeekBarItemBinding extends SwitchBaseBinding {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         // No view depends on the model, so clearing the flags is all there is to do.
         mDirtyFlags = 0;
@@ -89,7 +90,7 @@ public class SeekBarItemBinding extends SwitchBaseBinding {
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.karumi.dexter.R;
@@ -18,13 +19,13 @@ public class SeekBarItemBinding2 extends SeekBarBinding  {
 
     public final LinearLayout root;
 
-    public SeekBarItemBinding2(f.k.e_2 bindingComponent, View root) {
+    public SeekBarItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Three slots: index 0 is the root, and ids map title to 1 and seekBar to 2, matching the
         // casts in the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private SeekBarItemBinding2(f.k.e_2 bindingComponent, View root, Object[] root2) {
+    private SeekBarItemBinding2(DataBindingComponent bindingComponent, View root, Object[] root2) {
         // Slot order matters: the seek bar is slot 2 and the title slot 1, so swapping ids in
         // sViewsWithIds breaks these casts.
         super(bindingComponent, root, 0, (SeekBar) root2[2],
@@ -32,7 +33,7 @@ public class SeekBarItemBinding2 extends SeekBarBinding  {
         this.root = (LinearLayout) root2[0];
         this.root.setTag(null);
         // Tagging the root with this binding lets the framework find it again for the same view.
-        root.setTag(f.k.i.a_2.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
     public static final SparseIntArray sViewsWithIds;

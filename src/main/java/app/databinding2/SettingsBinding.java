@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valvotra.wallpaper.R;
 
@@ -29,18 +31,18 @@ public class SettingsBinding extends PanelsBinding {
         sViewsWithIds = null;
     }
 
-    public SettingsBinding(final f.k.e_2 bindingComponent, final View root) {
+    public SettingsBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, SettingsBinding.sIncludes, SettingsBinding.sViewsWithIds));
     }
 
     // The views are looked up once and handed over here.
-    private SettingsBinding(final f.k.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private SettingsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Three local fields, one per included binding, matching the cases in onFieldChange.
         super(bindingComponent, root, 3, (ModelBinding)bindings[2], (TextRecyclerBinding)bindings[3], (SizeDotsBinding)bindings[4]);
         this.mDirtyFlags = -1L;
         (this.scrollView = (NestedScrollView)bindings[0]).setTag((Object)null);
         (this.container = (LinearLayout)bindings[1]).setTag((Object)null);
-        root.setTag(f.k.i.a_2.dataBinding, (Object)this);
+        setRootTag(root);
         this.invalidateAll();
     }
 
@@ -96,7 +98,7 @@ public class SettingsBinding extends PanelsBinding {
     }
 
     @Override
-    public void setLifecycleOwner(final f.n.l lifecycleOwner) {
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings need the same owner to observe LiveData.
         this.colorConfig.setLifecycleOwner(lifecycleOwner);

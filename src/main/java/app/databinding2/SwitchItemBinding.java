@@ -8,6 +8,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valvotra.wallpaper.R;
@@ -16,7 +17,7 @@ import com.valvotra.wallpaper.model.CommonModel;
 /**
  * Binding for a switch row in a CardView; it takes the model id but binds nothing.
  */
-public class SwitchItemBinding extends MenuItemBinding {
+public class SwitchItemBinding extends MenuBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -30,35 +31,35 @@ public class SwitchItemBinding extends MenuItemBinding {
   }
 
   /**
-   * Starts at -1 so every bit reads as pending until g() sets the initial flag.
+   * Starts at -1 so every bit reads as pending until invalidateAll() sets the initial flag.
    */
   public long mDirtyFlags = -1;
 
-  public SwitchItemBinding(f.k.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewsWithIds));
+  public SwitchItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private SwitchItemBinding(f.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private SwitchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass order. The indexes come from the id map above, with the
     // CardView root in slot 0.
     super(bindingComponent, root, 0, (CardView) bindings[0], (TextView) bindings[2], (TextView) bindings[6],
         (LinearLayout) bindings[5], (TextView) bindings[1], (ImageView) bindings[4], (Switch) bindings[3]);
     this.cardView.setTag(null);
-    root.setTag(f.k.i.a_2.dataBinding, this);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         // Uses bit 0x2, which leaves 0x1 free for the model variable.
         mDirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,7 +69,7 @@ public class SwitchItemBinding extends MenuItemBinding {
   }
 
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only id 1 is accepted; the cast throws if the value is not a CommonModel.
     if (1 == variableId) {
@@ -82,7 +83,7 @@ public class SwitchItemBinding extends MenuItemBinding {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         // No view depends on the model, so clearing the flags is all there is to do.
         mDirtyFlags = 0;
@@ -90,7 +91,7 @@ public class SwitchItemBinding extends MenuItemBinding {
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -7,7 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valvotra.wallpaper.R;
 import com.valvotra.wallpaper.model.CommonModel;
@@ -21,14 +24,14 @@ import java.util.Locale;
  * line_item layout in slot 5.
  */
 public class TaskItemBinding extends ImageItemBaseBinding {
-  public static final ViewDataBinding.f_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Seven slots in total; slot 0 holds the include of line_item, which lands in slot 5.
-    sIncludes = new ViewDataBinding.f_2(7);
-    sIncludes.a(0, new String[] {"line_item"},
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(0, new String[] {"line_item"},
         new int[] {5},  new int[] {R.layout.line_item});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.karumi.dexter.R.id.icon, 6);
@@ -50,18 +53,18 @@ public class TaskItemBinding extends ImageItemBaseBinding {
    */
   public long mDirtyFlags = -1;
 
-  public TaskItemBinding(f.k.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public TaskItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private TaskItemBinding(f.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private TaskItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The icon from the library id goes to slot 6. Slot 1 is a separate ImageView kept as icon2.
     super(bindingComponent, root, 0, (ImageView) bindings[6], (LinearLayout) bindings[0]);
     this.container.setTag(null);
     this.lineItem = (EmptyBinding) bindings[5];
     if (this.lineItem != null) {
         // Links the included binding back to this one as its parent.
-        this.lineItem.k = this;
+        this.lineItem.mContainingBinding = this;
     }
     this.icon2 = (ImageView) bindings[1];
     this.icon2.setTag(null);
@@ -71,36 +74,36 @@ public class TaskItemBinding extends ImageItemBaseBinding {
     this.dateText.setTag(null);
     this.durationText = (TextView) bindings[4];
     this.durationText.setTag(null);
-    root.setTag(f.k.i.a_2.dataBinding, this);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
     // A full refresh must also reach the included binding, or line_item would keep stale views.
-    this.lineItem.g();
-    n();
+    this.lineItem.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending changes in the included layout count as pending for this binding too.
-    if (lineItem.f()) {
+    if (lineItem.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Variable id 1 is the model. Any other id is rejected, and the method returns false.
     if (1 == variableId) {
@@ -108,8 +111,8 @@ public class TaskItemBinding extends ImageItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     else {
       variableSet = false;
@@ -118,7 +121,7 @@ public class TaskItemBinding extends ImageItemBaseBinding {
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     Drawable nameIcon = null;
     String nameName = null;
@@ -150,29 +153,29 @@ public class TaskItemBinding extends ImageItemBaseBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         this.icon2.setImageDrawable(nameIcon);
-        e.a.b.a.a_2.R(this.nameText, nameName);
+        TextViewBindingAdapter.setText(this.nameText, nameName);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        e.a.b.a.a_2.R(this.dateText, dateFormatted);
+        TextViewBindingAdapter.setText(this.dateText, dateFormatted);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        e.a.b.a.a_2.R(this.durationText, durationResult);
+        TextViewBindingAdapter.setText(this.durationText, durationResult);
     }
     // The included layout is refreshed after this binding's own views.
-    this.lineItem.d();
+    this.lineItem.executeBindingsInternal();
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void p(f.n.l life) {
+  public void setLifecycleOwner(LifecycleOwner life) {
     // The lifecycle owner is also passed on to the included binding so both follow the same owner.
-    super.p(life);
-    this.lineItem.p(life);
+    super.setLifecycleOwner(life);
+    this.lineItem.setLifecycleOwner(life);
   }
 }

@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valvotra.wallpaper.model.CommonModel;
 
@@ -17,30 +19,30 @@ public class TitleFrameBinding extends TitleFrameBaseBinding {
    */
   public long mDirtyFlags = -1;
 
-  public TitleFrameBinding(f.k.e_2 bindingComponent, View root) {
+  public TitleFrameBinding(DataBindingComponent bindingComponent, View root) {
     // No id map is given, so both views are found through their binding tags.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private TitleFrameBinding(f.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private TitleFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1], (FrameLayout) bindings[0]);
     // The binding tag is cleared once the view has been located.
     this.title.setTag(null);
     this.container.setTag(null);
-    root.setTag(f.k.i.a_2.dataBinding, this);
-    g();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -50,7 +52,7 @@ public class TitleFrameBinding extends TitleFrameBaseBinding {
   }
 
   @Override
-  public boolean q(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
         // Variable id 1 is the model; the cast throws if the value is not a CommonModel.
@@ -69,12 +71,12 @@ public class TitleFrameBinding extends TitleFrameBaseBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(1);
-    super.n();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     String modelTitle = null;
     synchronized(this) {
@@ -96,12 +98,12 @@ public class TitleFrameBinding extends TitleFrameBaseBinding {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-        e.a.b.a.a_2.R(this.title, modelTitle);
+        TextViewBindingAdapter.setText(this.title, modelTitle);
     }
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.SkuDetails;
 import com.valvotra.wallpaper.R;
 
-import f.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class DonateAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ButtonBinding2 binding = (ButtonBinding2) f_2.b(
+        ButtonBinding2 binding = (ButtonBinding2) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
         R.layout.donate_view_holder, parent, false);
         // The adapter passes itself in so each holder can reach the shared click listener.
@@ -67,7 +67,7 @@ public class DonateAdapter extends RecyclerView.Adapter {
             // The label uses the position, so the first item reads "pack 1". An item without a
             // "price" field shows an empty price line.
             viewHolder.binding.button.setText("Support dev pack " +
-                    (position + 1) + " coffee\n" + skuDetails.b.optString("price"));
+                    (position + 1) + " coffee\n" + skuDetails.getPrice());
             // The listener is set again on every bind, so a recycled holder always acts on the
             // item it is currently showing.
             viewHolder.binding.button.setOnClickListener(v -> {

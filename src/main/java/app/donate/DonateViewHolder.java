@@ -15,7 +15,7 @@ public class DonateViewHolder extends RecyclerView.ViewHolder {
 
 
     public DonateViewHolder(ButtonBinding2 binding, Context context, DonateAdapter adapter) {
-        super(binding.f_4);
+        super(binding.getRoot());
         this.binding = binding;
         this.adapter = adapter;
     }

@@ -13,7 +13,7 @@ import com.valvotra.wallpaper.R;
 import com.valvotra.wallpaper.model.CommonModel;
 import com.valvotra.wallpaper.model.ScreenModel;
 
-import f.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts one fragment chosen by the ScreenModel.Args intent extra, under a titled action bar.
@@ -43,9 +43,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             overridePendingTransition(R.anim.move_left_in_activity, R.anim.move_right_out_activity);
             return;
         }
-        // Without returnResult, going back is handed to BackPressHandler instead of finishing
-        // here.
-        BackPressHandler.handle();
+        // Without returnResult, going back is the activity's own back handling.
+        super.onBackPressed();
         overridePendingTransition(R.anim.move_left_in_activity, R.anim.move_right_out_activity);
     }
 
@@ -69,16 +68,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The layout must be set before the fragment is placed, since R.id.main has to exist by
         // then.
         setContentView(R.layout.base_activity);
-        // z() can be null when the theme has no action bar, so the title is set only when it is
-        // present.
-        if (z() != null) {
-            z().i(true);
-            z().j(true);
-            z().l(this.screenModel.title);
+        // getSupportActionBar() can be null when the theme has no action bar, so the title is set
+        // only when it is present.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(this.screenModel.title);
         }
         ScreenModel screenModel = this.screenModel;
         // An empty tag keeps the fragment off the back stack, so back leaves the activity.
-        AppUtils.replaceFragment(u(), "", R.id.main, screenModel.fragment);
+        AppUtils.replaceFragment(getSupportFragmentManager(), "", R.id.main, screenModel.fragment);
     }
 
     @Override

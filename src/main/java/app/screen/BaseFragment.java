@@ -10,15 +10,13 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import a.c.b.a.a.AdView;
+import com.google.android.gms.ads.AdView;
 
-import f.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import g.a.f.CompositeDisposable;
-import g.a.f.Disposable;
-import g.a.i.h.OpenHashSet;
+import io.reactivex.disposables.CompositeDisposable;
 
-import h.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment that inflates a data-bound layout, binds the view model and ties an optional
@@ -38,7 +36,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
         if (b != null) {
             return b;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -51,11 +49,11 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
     public abstract void setupViews();
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         VM vm = getViewModel();
-        Intrinsics.e(this, "$this$fragmentArgs");
-        Bundle arguments = this.j;
+        Intrinsics.checkParameterIsNotNull(this, "$this$fragmentArgs");
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // The argument is read and its value discarded.
             arguments.getSerializable("FragmentArgs");
@@ -67,90 +65,76 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        Intrinsics.b(inflate, "DataBindingUtil.inflate(\u2026          false\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "DataBindingUtil.inflate(\u2026          false\n        )");
         this.binding = (B) inflate;
         if (inflate != null) {
             // Binds the view model into variable slot 1 of the layout.
-            inflate.q(1, getViewModel());
+            inflate.setVariable(1, getViewModel());
             B b = this.binding;
             if (b != null) {
-                b.p(A());
+                b.setLifecycleOwner(getViewLifecycleOwner());
                 B b2 = this.binding;
                 if (b2 != null) {
-                    return b2.f_4;
+                    return b2.getRoot();
                 }
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public void L() {
-        this.H = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Observers are registered here, once per view, after the view exists.
         setupObservers();
     }
 
     @Override
-    public void M() {
-        this.H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         AdView adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // Dispose the view model's subscriptions
         CompositeDisposable disposables = getViewModel().disposables;
-        // Checked again inside the lock so that two callers cannot both take the set and dispose
-        // it twice.
-        if (!disposables.f) {
-            OpenHashSet<Disposable> resources;
-            synchronized (disposables) {
-                if (disposables.f) {
-                    return;
-                }
-                resources = disposables.e;
-                // Clearing the field before disposing outside the lock lets other calls see an
-                // empty set.
-                disposables.e = null;
-            }
-            disposables.e(resources);
-        }
+        disposables.dispose();
     }
 
     @Override
-    public void P() {
+    public void onPause() {
         AdView adView = this.adView;
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
-        this.H = true;
+        super.onPause();
     }
 
     @Override
-    public void Q() {
-        this.H = true;
+    public void onResume() {
+        super.onResume();
         AdView adView = this.adView;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
     @Override
-    public void U(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
-        Z();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        requireContext();
         setupViews();
     }
 
     public final AdView loadAdView() {
-        return adView = AppUtils.loadBannerAd(Z());
+        return adView = AppUtils.loadBannerAd(requireContext());
     }
 }

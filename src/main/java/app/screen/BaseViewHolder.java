@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one data-bound row, keeping the binding, context and owning adapter.
@@ -24,9 +24,9 @@ public abstract class BaseViewHolder<B extends ViewDataBinding> extends Recycler
     * binding and context must be non-null; the adapter may be null.
     */
    public BaseViewHolder(B binding, Context context, RecyclerView.Adapter<?> adapter) {
-      super(binding.f_4);
-      Intrinsics.e(binding, "binding");
-      Intrinsics.e(context, "context");
+      super(binding.getRoot());
+      Intrinsics.checkParameterIsNotNull(binding, "binding");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       this.binding = binding;
       this.context = context;
       this.adapter = adapter;

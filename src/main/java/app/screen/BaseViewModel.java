@@ -2,11 +2,11 @@ package app.screen;
 
 import android.content.Context;
 
-import f.n.ViewModel;
+import androidx.lifecycle.ViewModel;
 
-import g.a.f.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import h.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base view model holding subscriptions that the fragment disposes when its view is destroyed.
@@ -21,7 +21,7 @@ public abstract class BaseViewModel
    public Context context;
 
    /**
-    * Throws if setContext has not been called first.
+    * Throws if attachContext has not been called first.
     */
    public final Context getContext()
    {
@@ -29,13 +29,13 @@ public abstract class BaseViewModel
       if (context != null) {
          return context;
       }
-      Intrinsics.i("mContext");
+      Intrinsics.throwUninitializedPropertyAccessException("mContext");
       throw null;
    }
 
-   public final void setContext(Context context)
+   public final void attachContext(Context context)
    {
-      Intrinsics.e(context, "mContext");
+      Intrinsics.checkParameterIsNotNull(context, "mContext");
       this.context = context;
    }
 }

@@ -69,11 +69,11 @@ class StatusBarConfigFragment(val msg: String) :
         getViewModel().iconSizePx.observe(viewLifecycleOwner, IconColorObserver(3, this))
 
         val context: Context = requireContext()
-        val adapterImg = ItemAdapter(context, ArrayList(), true, StatusBarItemListener())
+        val adapterImg = ItemAdapter(context, ArrayList(), true, StatusBarItemListener(context))
 
-        binding.settingPosition.listPosition.layoutManager =
+        binding.settingPosition.recyclerView.layoutManager =
             GridLayoutManager(activity, 2)
-        binding.settingPosition.listPosition.adapter = adapterImg
+        binding.settingPosition.recyclerView.adapter = adapterImg
 
 
         // Four corner options, each carrying its preference key so the item listener can store the
@@ -158,7 +158,7 @@ class StatusBarConfigFragment(val msg: String) :
 
                 2 -> {
                     val color = value
-                    fragment.binding.colorConfig.gpsIcon.setImageBitmap(
+                    fragment.binding.colorConfig.iconThree.setImageBitmap(
                         createDotsBitmap(
                             fragment.requireContext(),
                             color
@@ -181,10 +181,10 @@ class StatusBarConfigFragment(val msg: String) :
                         it.height = size
                         fragment.binding.colorConfig.audioIcon.layoutParams = it
                     }
-                    fragment.binding.colorConfig.gpsIcon.layoutParams.let {
+                    fragment.binding.colorConfig.iconThree.layoutParams.let {
                         it.width = size
                         it.height = size
-                        fragment.binding.colorConfig.gpsIcon.layoutParams = it
+                        fragment.binding.colorConfig.iconThree.layoutParams = it
                     }
                 }
             }

@@ -17,6 +17,8 @@ import app.wallpaper.adapter.ColorPickerDialog
  */
 class StatusBarViewModel : BaseViewModel() {
     val cameraColor = MutableLiveData<Int>()
+    // Read as a field by ModelCardBinding.
+    @JvmField
     val locationGranted = MutableLiveData<Boolean>().apply { value = false }
     val micColor = MutableLiveData<Int>()
     val gpsColor = MutableLiveData<Int>()

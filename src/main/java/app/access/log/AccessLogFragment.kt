@@ -34,7 +34,7 @@ class AccessLogFragment : BaseFragment<MenuBinding2, AccessLogViewModel>() {
 
 		// The ad view is refreshed on every resume, not just on first display.
 		if (adView != null) {
-			adView?.d()
+			adView?.resume()
 		}
 
 		// Usage access is an app op; in default mode the permission itself decides
@@ -103,10 +103,10 @@ class AccessLogFragment : BaseFragment<MenuBinding2, AccessLogViewModel>() {
 		})
 
 		binding.menuItem.iv.visibility = View.GONE
-		binding.menuItem.title.setText(R.string.Required_Permissions)
+		binding.menuItem.itemText.setText(R.string.Required_Permissions)
 		binding.menuItem.description.setText(R.string.access_log_required_des)
-		binding.menuItem.button.setOnClickListener(AccessClickListener(0, this))
-		binding.adContainer.addView(loadAdView())
+		binding.menuItem.state.setOnClickListener(AccessClickListener(0, this))
+		binding.root.addView(loadAdView())
 
 		// The adapter is created after the observer is registered but before getAccessLog runs, so
 		// it exists before any result is delivered to the observer.
@@ -128,8 +128,8 @@ class AccessLogFragment : BaseFragment<MenuBinding2, AccessLogViewModel>() {
 				}
 			}
 		})
-		binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-		binding.recyclerView.adapter = netWorkAdapter
+		binding.list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+		binding.list.adapter = netWorkAdapter
 
 
 		binding.menuItem.howToEnable.setVisibility(View.VISIBLE)

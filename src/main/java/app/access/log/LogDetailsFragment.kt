@@ -74,7 +74,7 @@ class LogDetailsFragment : BaseFragment<ListContainerBinding, LogDetailsViewMode
 			}
 		})
 
-		binding.adContainer.addView(loadAdView())
+		binding.root.addView(loadAdView())
 
 		netWorkAdapter = ItemAdapter(requireContext(), mutableListOf(), object : ItemAdapter.ItemListener {
 			override fun onItemClicked(model: CommonModel) {
@@ -82,8 +82,8 @@ class LogDetailsFragment : BaseFragment<ListContainerBinding, LogDetailsViewMode
 			}
 		})
 
-		binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-		binding.recyclerView.adapter = netWorkAdapter
+		binding.list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+		binding.list.adapter = netWorkAdapter
 
 		// The null check above makes the non-null assertion hold here.
 		viewModel.getAccessLog(putModel.pkg!!, 0)

@@ -13,7 +13,7 @@ public class BindingHolder extends RecyclerView.ViewHolder {
     public TitleFrameBaseBinding binding;
 
     public BindingHolder(TitleFrameBaseBinding binding, Context context) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -15,7 +15,7 @@ public class ColorHolder extends RecyclerView.ViewHolder {
     public ItemAdapter adapter;
 
     public ColorHolder(TitleBaseBinding2 binding, Context context, ItemAdapter adapter) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
         this.adapter = adapter;
     }

@@ -22,7 +22,7 @@ public class ColorPickerHolder extends RecyclerView.ViewHolder {
     public ItemAdapter adapter;
 
     public ColorPickerHolder(TextItemBinding binding, Context context, ItemAdapter adapter) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.context = context;
         this.binding = binding;
         this.adapter = adapter;
@@ -43,8 +43,8 @@ public class ColorPickerHolder extends RecyclerView.ViewHolder {
             public void onRemove() {
                 ColorPickerHolder holder = ColorPickerHolder.this;
                 ItemAdapter itemAdapter = holder.adapter;
-                boolean colorList = itemAdapter.isColorList;
-                List<CommonModel> items = itemAdapter.items;
+                boolean colorList = itemAdapter.isColorList();
+                List<CommonModel> items = itemAdapter.getItems();
                 if (colorList) {
                     // A color list must keep at least one entry
                     if (items.size() <= 1) {
@@ -52,15 +52,15 @@ public class ColorPickerHolder extends RecyclerView.ViewHolder {
                         ColorPickerHolder.this.adapter.onItemClick(model);
                         return;
                     }
-                    items = holder.adapter.items;
+                    items = holder.adapter.getItems();
                 }
                 // The remove is followed by a removal notice for that one position and a range
                 // change from it onward, so positions captured by later rows are rebound.
                 items.remove(position);
-                holder.adapter.mObservable.e(position, 1);
+                holder.adapter.notifyItemRemoved(position);
                 ItemAdapter currentAdapter = holder.adapter;
                 int itemCount = currentAdapter.getItemCount();
-                currentAdapter.mObservable.c(position, itemCount);
+                currentAdapter.notifyItemRangeChanged(position, itemCount);
                 // onItemClick is called twice in a row here with the same model.
                 holder.adapter.onItemClick(model);
                 ColorPickerHolder.this.adapter.onItemClick(model);

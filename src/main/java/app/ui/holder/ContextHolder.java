@@ -17,7 +17,7 @@ public class ContextHolder extends RecyclerView.ViewHolder {
     public ItemAdapter adapter;
 
     public ContextHolder(TextFrameBaseBinding binding, Context context, ItemAdapter adapter) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.context = context;
         this.binding = binding;
         this.adapter = adapter;

@@ -15,7 +15,7 @@ public class ModelHolder extends RecyclerView.ViewHolder {
     public ItemAdapter adapter;
 
     public ModelHolder(MenuBinding binding, Context context, ItemAdapter adapter) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
         this.adapter = adapter;
     }

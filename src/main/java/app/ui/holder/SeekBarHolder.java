@@ -14,7 +14,7 @@ public final class SeekBarHolder extends RecyclerView.ViewHolder {
     public final String tag;
 
     public SeekBarHolder(SeekBarBaseBinding binding, Context context, ItemAdapter adapter) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
         this.context = context;
         this.adapter = adapter;

@@ -15,7 +15,7 @@ public class SimpleHolder extends RecyclerView.ViewHolder {
     public ItemAdapter adapter;
 
     public SimpleHolder(IconMessageBinding binding, Context context, ItemAdapter adapter) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
         this.adapter = adapter;
     }

@@ -1,22 +1,21 @@
 package app.ui.holder;
 
 import android.content.Context;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.list.adapter.ContainerAdapter;
 import app.databinding2.ContainerBinding;
 
+import com.google.android.gms.ads.AdView;
+
 /**
- * Holds a container row's binding and the adapter that receives its events; the context argument
- * is not kept.
+ * Holds a container row's binding and the ad view it shows; the context argument is not kept.
  */
 public class SimpleItemHolder extends RecyclerView.ViewHolder {
     public ContainerBinding binding;
-    public ContainerAdapter adapter;
+    public AdView adapter;
 
-    public SimpleItemHolder(ContainerBinding binding, Context context, ContainerAdapter adapter) {
-        super(binding.rootView);
+    public SimpleItemHolder(ContainerBinding binding, Context context, AdView adapter) {
+        super(binding.getRoot());
         this.binding = binding;
         this.adapter = adapter;
     }

@@ -33,6 +33,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         editor5.putBoolean(this.model.name, this.model.isFocus);
         editor5.commit();
         this.holder.adapter.updateFocus(this.position);
+        this.holder.adapter.onItemClick(this.model);
     }
 
     public ToggleClickListener(ToggleHolder toggleHolder, CommonModel commonModel, int position) {

@@ -16,7 +16,7 @@ public final class ToggleHolder extends RecyclerView.ViewHolder {
     public final ItemAdapter adapter;
 
     public ToggleHolder(CommonModelBinding binding, Context context, ItemAdapter adapter) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
         this.context = context;
         this.adapter = adapter;

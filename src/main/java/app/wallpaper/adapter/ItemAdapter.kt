@@ -1,15 +1,15 @@
 package app.wallpaper.adapter
 
+import app.ui.holder.BindingHolder
 import app.ui.holder.CircleDotsHolder
 import app.ui.holder.ColorClickListener
 import app.ui.holder.ColorHolder
 import app.ui.holder.ColorPickerHolder
 import app.ui.holder.ContextHolder
 import app.ui.holder.FontIndexClickListener
-import app.wallpaper.adapter.holder.IconClickListener
-import app.wallpaper.adapter.holder.IconMessageHolder
 import app.ui.holder.ImageItemHolder
 import app.ui.holder.ItemClickHolder
+import app.ui.holder.ModelClickListener
 import app.ui.holder.ModelHolder
 import app.ui.holder.NativeAdHolder
 import app.ui.holder.NetworkHolder
@@ -21,20 +21,20 @@ import app.ui.holder.ToggleClickListener
 import app.ui.holder.ToggleHolder
 import app.screen.BaseViewHolder
 import app.databinding2.ContainerBinding
-import app.wallpaper.databinding.GuideItemBinding
+import app.databinding2.CommonModelBinding
 import app.databinding2.IconMessageBinding
+import app.databinding2.ImageItemBaseBinding
 import app.databinding2.ImagePairBinding
-import app.wallpaper.databinding.LogItemBinding
-import app.wallpaper.databinding.LogItemDetailsBinding
+import app.databinding2.ItemCommonBinding
 import app.databinding2.MenuBinding
+import app.databinding2.ModelBinding2
 import app.databinding2.SeekBarBaseBinding
 import app.databinding2.TextFrameBaseBinding
 import app.databinding2.TextItemBinding
 import app.databinding2.TitleBaseBinding2
 import app.databinding2.TitleFrameBaseBinding
-import app.wallpaper.databinding.ToggleBinding
 import app.data.AppUtils
-import app.wallpaper.util.PrefManager
+import app.data.PreferenceKeys
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -49,11 +49,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valvotra.wallpaper.R
 import com.valvotra.wallpaper.model.CommonModel
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var listener: ItemListener?):
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var inlineAds = false
+    var isColorList = false
 
     /**
      * Keeps the primary constructor's arguments and only sets the inlineAds flag afterwards, which
@@ -83,7 +85,7 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
                     parent,
                     false
                 )
-                holder = SimpleHolder(binding, context)
+                holder = BindingHolder(binding, context)
             }
 
             CommonModel.TITLE_WITH_ICON -> {
@@ -93,7 +95,7 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
                     parent,
                     false
                 )
-                holder = IconMessageHolder(binding, context, this)
+                holder = SimpleHolder(binding, context, this)
             }
 
             CommonModel.APP_NAME -> {
@@ -166,7 +168,7 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
 
                 val mAdView = if(isPro) AdView(context) else AdView(context)
                 if (!isPro) {
-                    mAdView.adSize = a.c.b.a.a.g.b(context, 320)
+                    mAdView.adSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, 320)
                     mAdView.adUnitId = "ca-app-pub-0000000000000000/0000000000"
 
                     val adRequest = AdRequest.Builder()
@@ -182,13 +184,13 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
             CommonModel.ACCESS_LOG -> {
                 // The cast throws ClassCastException if log_item's generated binding is not
                 // LogItemBinding.
-                val logBinding = inflateBinding(parent, R.layout.log_item) as LogItemBinding
+                val logBinding = inflateBinding(parent, R.layout.log_item) as ModelBinding2
                 holder = ItemClickHolder(logBinding, context, this)
             }
 
             CommonModel.ACCESS_LOG_DETAILS -> {
-                val logDetailsBinding = inflateBinding(parent, R.layout.log_item_details) as LogItemDetailsBinding
-                holder = ImageItemHolder(logDetailsBinding, context, this)
+                val logDetailsBinding = inflateBinding(parent, R.layout.log_item_details) as ImageItemBaseBinding
+                holder = CircleDotsHolder(logDetailsBinding, context, this)
             }
 
             CommonModel.MENU_ITEM -> {
@@ -236,7 +238,7 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
             }
 
             CommonModel.POSITION_ITEM -> {
-                val switchBinding = DataBindingUtil.inflate<ToggleBinding>(
+                val switchBinding = DataBindingUtil.inflate<CommonModelBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.position_item,
                     parent,
@@ -246,8 +248,8 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
             }
 
             CommonModel.GUIDE -> {
-                val circleBinding = inflateBinding(parent, R.layout.guide_item) as GuideItemBinding
-                holder = CircleDotsHolder(circleBinding, context, this)
+                val circleBinding = inflateBinding(parent, R.layout.guide_item) as ItemCommonBinding
+                holder = ImageItemHolder(circleBinding, context, this)
             }
         }
         // Throws NullPointerException when viewType matches no branch above, so every type that
@@ -265,7 +267,7 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
         // of an earlier case is bound by that earlier branch and never reaches the later ones, so
         // the order of these branches matters.
         when (holder) {
-            is SimpleHolder -> {
+            is BindingHolder -> {
 
 
                 holder.binding.setModel(model)
@@ -275,11 +277,11 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
                 // Both visibilities are set on every bind because recycled rows keep whatever
                 // state the previous item left.
                 holder.binding.also {
-                    it.shownView.visibility = View.VISIBLE
-                    it.hiddenView.visibility = View.GONE
-                    it.title.text = model.title
+                    it.iv.visibility = View.VISIBLE
+                    it.state.visibility = View.GONE
+                    it.itemText.text = model.title
                     it.description.text = model.description
-                    it.container.setOnClickListener {
+                    it.itemClick.setOnClickListener {
                         holder.notifyModelClicked(
                             model,
                             it
@@ -292,7 +294,7 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
                 holder.binding.also {
                     it.setModel(model)
                     // ToggleClickListener receives the position as it was at bind time.
-                    it.container.setOnClickListener(
+                    it.root.setOnClickListener(
                         ToggleClickListener(
                             holder,
                             model,
@@ -302,7 +304,7 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
                 }
             }
 
-            is BaseViewHolder -> {
+            is BaseViewHolder<*> -> {
                 // setVariable returns false and binds nothing when the layout declares no variable
                 // with this id. bindItem then runs either way.
                 holder.binding.setVariable(1, model)
@@ -312,15 +314,15 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
             is ColorHolder -> {
                 holder.binding.also {
                     it.setModel(model)
-                    it.adapter.setOnClickListener(ColorClickListener(holder, model))
+                    it.container.setOnClickListener(ColorClickListener(holder, model))
                 }
             }
 
-            is IconMessageHolder -> {
+            is SimpleHolder -> {
                 holder.binding.also {
                     it.icon.setImageResource(model.icon)
-                    it.title.text = model.title
-                    it.container.setOnClickListener(IconClickListener(holder, model))
+                    it.message.text = model.title
+                    it.container.setOnClickListener(ModelClickListener(holder, model))
                 }
             }
 
@@ -328,7 +330,7 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
                 holder.binding.also {
                     // getIdentifier returns 0 when no drawable has this name, and
                     // setImageResource(0) leaves the icon empty.
-                    it.icon.setImageResource(
+                    it.image.setImageResource(
                         holder.context.resources.getIdentifier(
                             model.name,
                             "drawable",
@@ -347,8 +349,8 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
 
             is ContextHolder -> {
                 holder.binding.also {
-                    it.label.setBackgroundResource(if (model.isFocus) R.drawable.font_focus else R.drawable.font_unfocus)
-                    it.label.setTextColor((if (model.isFocus) holder.context.resources else holder.context.resources).getColor(if (model.isFocus) R.color.colorWhite else R.color.colorPrimary))
+                    it.title.setBackgroundResource(if (model.isFocus) R.drawable.font_focus else R.drawable.font_unfocus)
+                    it.title.setTextColor((if (model.isFocus) holder.context.resources else holder.context.resources).getColor(if (model.isFocus) R.color.colorWhite else R.color.colorPrimary))
                     // The listener captures the position at bind time. It refers to that index
                     // until the row is bound again.
                     it.container.setOnClickListener(
@@ -358,7 +360,7 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
                             model
                         )
                     )
-                    it.label.typeface = model.typeface
+                    it.title.typeface = model.typeface
                 }
             }
 
@@ -408,9 +410,9 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
                 if (model != null) {
 
 
-                    holder.binding.container.also {
+                    holder.binding.root.also {
 
-                        it.background = AppUtils.createColorDrawable(
+                        it.background = AppUtils.createBorderDrawable(
                             model.color,
                             holder.context.resources.getColor(R.color.colorWhite),
                             holder.context.applicationContext.resources.getDimension(R.dimen.color_size).toInt()
@@ -434,7 +436,7 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
 
             is NativeAdHolder -> {
                 val nativeAd = model.unifiedNativeAd
-                val adView = holder.adView
+                val adView = holder.adHolder
 
                 // The headline is required and is set without a null check. The optional assets
                 // below are checked one by one.
@@ -534,6 +536,10 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
         notifyItemInserted(max)
     }
 
+    fun refreshItem(position: Int) {
+        notifyItemChanged(position)
+    }
+
     /**
      * The safe call does nothing when no listener was given.
      */
@@ -564,7 +570,7 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
 
                 if (items[i].type == CommonModel.BORDER_ICON_ITEM) {
                     // the preferences instance and the item are read but not used further
-                    PrefManager(context)
+                    PreferenceKeys(context)
                     items[i]
                 }
 
@@ -572,7 +578,7 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
             } else if (items[i].isFocus) {
                 items[i].isFocus = false
                 if (items[i].type == CommonModel.BORDER_ICON_ITEM) {
-                    PrefManager(context)
+                    PreferenceKeys(context)
                     items[i]
                 }
                 notifyItemChanged(i)

@@ -37,9 +37,10 @@ import com.google.android.gms.ads.AdView
 class MainActivity : AppCompatActivity(), View.OnClickListener {
     private val tag = MainActivity::class.java.simpleName
     private var awaitingAccessibility = false
-    private lateinit var binding: MainActivityBinding
+    // Not private: BarHeightSaver (Java) reads binding and prefManager as fields.
+    lateinit var binding: MainActivityBinding
     private lateinit var adView: AdView
-    private lateinit var prefManager: PreferenceKeys
+    lateinit var prefManager: PreferenceKeys
     override fun onBackPressed() {
         val backStackEntryCount = supportFragmentManager.backStackEntryCount
         Log.d(tag, "backStackEntryCount:$backStackEntryCount")
@@ -89,11 +90,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         )
         adView = AppUtils.loadBannerAd(this.applicationContext)
         binding.contentLayout.addView(adView)
-        val imageView = binding.switchItem.icon
+        val imageView = binding.switchItem.iv
         imageView.visibility = View.GONE
-        binding.switchItem.title.setText(R.string.Required_Permissions)
-        binding.switchItem.subtitle.setText(R.string.Allow_display)
-        binding.switchItem.allowButton.setOnClickListener { state ->
+        binding.switchItem.itemText.setText(R.string.Required_Permissions)
+        binding.switchItem.description.setText(R.string.Allow_display)
+        binding.switchItem.state.setOnClickListener { state ->
             if (state != binding.switchItem.state) {
                 MainActivity.openEmptyActivity(this)
             } else if (Build.VERSION.SDK_INT >= 23) {
@@ -135,8 +136,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         // onCreate, before views have a size.
         mainLayout.post(BarHeightSaver(this))
         binding.header.back.setOnClickListener(this)
-        binding.header.donate.setOnClickListener { view -> MainActivity.showDonateDialog(this) }
-        binding.header.settings.setOnClickListener { view ->
+        binding.header.coffee.setOnClickListener { view -> MainActivity.showDonateDialog(this) }
+        binding.header.caution.setOnClickListener { view ->
             startActivity(Intent(this@MainActivity, MainPreferenceActivity::class.java))
         }
         updateServiceState()

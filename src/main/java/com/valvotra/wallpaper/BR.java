@@ -1,0 +1,8 @@
+package com.valvotra.wallpaper;
+
+// Binding variable ids, as the data-binding compiler would generate them: the bindings pass 1 for model/viewModel.
+public class BR {
+  public static final int _all = 0;
+  public static final int model = 1;
+  public static final int viewModel = 1;
+}

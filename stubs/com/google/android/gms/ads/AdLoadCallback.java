@@ -1,0 +1,10 @@
+// Stands in for play-services-ads' AdLoadCallback (no registry here serves play-services-ads).
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
