@@ -23,7 +23,7 @@ import com.valvotra.wallpaper.model.CommonModel
  * Configuration screen for the status-bar indicator dots; msg becomes the header title when hosted
  * in MainActivity.
  */
-class StatusBarConfigFragment(val msg: String) :
+class StatusBarConfigFragment(val msg: String = "") :
     BaseFragment<PanelsBinding, StatusBarViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.config_fragment

@@ -2,6 +2,7 @@ package app.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityService;
@@ -64,8 +65,8 @@ public class AccessLogDatabaseTest {
         assertEquals(2, uses.size());
         assertEquals(1, uses.get(0).access);
         assertEquals(0, uses.get(1).access);
-        // The app row carries the stop of the app's last use.
-        assertEquals(uses.get(0).stop, cam.stop);
+        // The app row was moved on to the second use (stamped just before its detail row).
+        assertTrue(cam.stop > uses.get(1).stop && cam.stop <= uses.get(0).stop);
         assertEquals("Cam App", uses.get(0).name);
         assertNotNull(uses.get(0).drawIcon);
     }

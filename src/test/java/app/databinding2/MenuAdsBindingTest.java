@@ -84,8 +84,9 @@ public class MenuAdsBindingTest {
 
     private static void assertViewsSet(ViewDataBinding binding) throws IllegalAccessException {
         for (Field field : binding.getClass().getFields()) {
-            if (View.class.isAssignableFrom(field.getType())
-                    || ViewDataBinding.class.isAssignableFrom(field.getType())) {
+            if (field.getDeclaringClass() != ViewDataBinding.class
+                    && (View.class.isAssignableFrom(field.getType())
+                    || ViewDataBinding.class.isAssignableFrom(field.getType()))) {
                 assertNotNull(field.getName(), field.get(binding));
             }
         }

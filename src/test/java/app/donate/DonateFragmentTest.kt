@@ -49,7 +49,7 @@ class DonateFragmentTest {
 
     private fun openFromHeader(): DonateFragment {
         val main: FragmentActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.ic_coffee).performClick()
+        main.findViewById<View>(R.id.ic_coffee)!!.performClick()
         idle()
         return main.supportFragmentManager.findFragmentByTag("DonateFragment") as DonateFragment
     }

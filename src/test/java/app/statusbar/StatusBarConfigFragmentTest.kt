@@ -37,7 +37,7 @@ class StatusBarConfigFragmentTest {
     // The header's settings button opens the screen that hosts the dots settings.
     private fun openFromHeaderSettings(): StatusBarConfigFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.ic_caution).performClick()
+        main.findViewById<View>(R.id.ic_caution)!!.performClick()
         host = Robolectric.buildActivity(MainPreferenceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idle()
         return host.supportFragmentManager.fragments.filterIsInstance<StatusBarConfigFragment>().single()
@@ -88,7 +88,7 @@ class StatusBarConfigFragmentTest {
         }, IntentFilter("STYLE_CHANGE"))
         val list = screen.binding.settingPosition.recyclerView
         fun tap(position: Int) {
-            (list.findViewHolderForAdapterPosition(position) as ToggleHolder).binding.container.performClick()
+            (list.findViewHolderForAdapterPosition(position) as ToggleHolder).binding.root.performClick()
             idle()
         }
         fun cornersOn() = listOf("leftShow", "rightShow", "bottomLeft", "bottomRight").filter { prefs.getBoolean(it, false) }

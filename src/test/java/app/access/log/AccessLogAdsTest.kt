@@ -73,6 +73,8 @@ class AccessLogAdsTest {
     fun shortListEndsWithOneAdThatShows() {
         val screen = accessLogWith(3)
         assertEquals("aaa#", rows(screen))
-        assertEquals("Test ad", screen.requireView().findViewById<TextView>(R.id.ad_headline).text.toString())
+        screen.binding.list.scrollToPosition(3)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Test ad", screen.requireView().findViewById<TextView>(R.id.ad_headline)!!.text.toString())
     }
 }

@@ -10,7 +10,6 @@ import android.graphics.Paint
 import android.media.audiofx.Visualizer
 import android.os.Looper
 import android.view.WindowManager
-import android.view.WindowManagerImpl
 import android.widget.FrameLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.valvotra.wallpaper.R
@@ -23,8 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowVisualizer
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [BarServiceVisualizerShadow::class])
@@ -32,7 +33,7 @@ class BarServiceTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE)
-    private val windows get() = shadowOf(app.getSystemService(WindowManager::class.java) as WindowManagerImpl).views
+    private val windows get() = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
 
     private fun bars(): List<BarVisualizer> {
         val overlay = windows.single() as FrameLayout
@@ -88,7 +89,7 @@ class BarServiceTest {
         shadowOf(visualizer).triggerDataCapture()
         val tops = drawnTops(bars()[1])
         assertTrue(quiet.isEmpty() && tops.isNotEmpty())
-        assertTrue(tops.all { it == bars()[1].height / 2f })
+        assertTrue(bars()[1].height > 0 && tops.all { it == bars()[1].height / 2f })
 
         service.onConfigurationChanged(Configuration(app.resources.configuration).apply {
             orientation = Configuration.ORIENTATION_LANDSCAPE

@@ -15,7 +15,6 @@ import android.media.MediaRecorder
 import android.os.Looper
 import android.view.Gravity
 import android.view.WindowManager
-import android.view.WindowManagerImpl
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.data.AccessLogDatabase
@@ -29,12 +28,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLegacyCanvas
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MyAccessibilityServiceTest.CircleCanvas::class])
@@ -65,7 +66,7 @@ class MyAccessibilityServiceTest {
         val service = Robolectric.setupService(MyAccessibilityService::class.java)
         MyAccessibilityService::class.java.getDeclaredMethod("onServiceConnected")
             .apply { isAccessible = true }.invoke(service)
-        return shadowOf(service.getSystemService(WindowManager::class.java) as WindowManagerImpl).views.single() as LinearLayout
+        return Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(WindowManager::class.java)).views.single() as LinearLayout
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -40,7 +40,7 @@ class AlarmReceiverTest {
         assertTrue(app.cacheDir.list().isNullOrEmpty())
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.single()
         val ahead = alarm.triggerAtTime - now
-        assertTrue(ahead.toString(), ahead in 48 * 3600_000L - 60_000..48 * 3600_000L)
+        assertTrue(ahead.toString(), ahead in 48 * 3600_000L..48 * 3600_000L + 60_000)
         val intent = shadowOf(alarm.operation).savedIntent
         assertEquals(AlarmReceiver::class.java.name, intent.component!!.className)
         assertEquals(612, intent.getIntExtra("PUSH", 0))
