@@ -2,6 +2,8 @@ package com.valvotra.wallpaper
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.access.guide.GuideFragment
@@ -38,10 +40,10 @@ class EmptyActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(guide.supportFragmentManager.findFragmentById(R.id.main) is GuideFragment)
         assertEquals(guide.getString(R.string.how_to_enable_access_log), guide.supportActionBar!!.title.toString())
-        val pager = guide.findViewById<ViewPager>(R.id.viewPager)
+        val pager = guide.findViewById<ViewPager>(R.id.viewPager)!!
         val steps = guide.resources.getStringArray(R.array.guide_usage_access)
         assertEquals(steps.size, pager.adapter!!.count)
-        val dots = guide.findViewById<RecyclerView>(R.id.recyclerView)
+        val dots = guide.findViewById<RecyclerView>(R.id.recyclerView)!!
         dots.measure(0, 0)
         dots.layout(0, 0, 1080, 100)
         val items = (dots.adapter as ItemAdapter).items
@@ -55,9 +57,15 @@ class EmptyActivityTest {
     }
 
     @Test
-    fun homeButtonGoesBack() {
-        val activity = launch(ScreenModel.ALLOW_ACCESS)
+    fun accessibilityGuideAndHomeButtonGoesBack() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        MainActivity.openEmptyActivity(main)
+        val intent = shadowOf(main).nextStartedActivity
+        val activity = Robolectric.buildActivity(EmptyActivity::class.java, intent).setup().get()
         assertEquals(activity.getString(R.string.Allow_display), activity.supportActionBar!!.title.toString())
+        val pager = activity.findViewById<ViewPager>(R.id.viewPager)!!
+        val first = (pager.adapter!!.instantiateItem(pager, 0) as View).findViewById<TextView>(R.id.msg)!!
+        assertEquals(activity.resources.getStringArray(R.array.guide_accessibility)[0], first.text.toString())
         activity.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
         assertTrue(activity.isFinishing)
     }

@@ -31,10 +31,10 @@ class MainActivityTest {
 
     private fun menuRow(position: Int): View {
         idle()
-        val list = activity.findViewById<View>(R.id.main).findViewById<RecyclerView>(R.id.recyclerView)
+        val list = activity.findViewById<View>(R.id.main)!!.findViewById<RecyclerView>(R.id.recyclerView)!!
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.itemClick)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.itemClick)!!
     }
 
     @Test
@@ -44,7 +44,7 @@ class MainActivityTest {
         assertEquals(activity.getString(R.string.Required_Permissions), activity.binding.switchItem.itemText.text.toString())
         assertEquals(View.VISIBLE, activity.binding.switchItem.howToEnable.visibility)
         val row = menuRow(2)
-        assertEquals(activity.getString(R.string.music_bars), row.findViewById<TextView>(R.id.itemText).text.toString())
+        assertEquals(activity.getString(R.string.music_bars), row.findViewById<TextView>(R.id.itemText)!!.text.toString())
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.main) is WallpaperFragment)
     }
 
@@ -94,7 +94,7 @@ class MainActivityTest {
         idle()
         val dialog = (activity.supportFragmentManager.findFragmentByTag("ExitDialog") as DialogFragment).dialog!!
         assertTrue(dialog.isShowing)
-        dialog.findViewById<Button>(R.id.ok).performClick()
+        dialog.findViewById<Button>(R.id.ok)!!.performClick()
         assertTrue(activity.isFinishing)
     }
 
