@@ -46,6 +46,17 @@ class MainActivityTest {
         val row = menuRow(2)
         assertEquals(activity.getString(R.string.music_bars), row.findViewById<TextView>(R.id.itemText)!!.text.toString())
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.main) is WallpaperFragment)
+        // Screen size in the shared preferences; after layout BarHeightSaver stores the laid-out
+        // height plus the system bars.
+        val prefs = activity.getSharedPreferences("custom_status_bar", 0)
+        assertEquals(activity.resources.displayMetrics.widthPixels, prefs.getInt("widthPixels", 0))
+        val res = activity.resources
+        val bars = listOf("status_bar_height", "navigation_bar_height").sumOf {
+            val id = res.getIdentifier(it, "dimen", "android")
+            if (id > 0) res.getDimensionPixelSize(id) else 0
+        }
+        assertTrue(activity.binding.bottomLayout.height > 0)
+        assertEquals(activity.binding.bottomLayout.height + bars, prefs.getInt("heightPixels", 0))
     }
 
     @Test
