@@ -106,7 +106,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
         }
         // Dispose the view model's subscriptions
         CompositeDisposable disposables = getViewModel().disposables;
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override
