@@ -1,12 +1,14 @@
 package app.statusbar
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +27,16 @@ import com.valvotra.wallpaper.model.CommonModel
  */
 class StatusBarConfigFragment(val msg: String = "") :
     BaseFragment<PanelsBinding, StatusBarViewModel>() {
+    // Once location is granted the GPS preview shows, and a running dots service is told to add
+    // its GNSS callback; a refusal changes nothing.
+    private val locationRequest =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) {
+                getViewModel().locationGranted.value = true
+                requireContext().sendBroadcast(Intent("REGISTER_GPS"))
+            }
+        }
+
     override fun getLayoutId(): Int {
         return R.layout.config_fragment
     }
@@ -57,6 +69,10 @@ class StatusBarConfigFragment(val msg: String = "") :
             (activity as MainActivity).setBackButtonVisible(true)
             (activity as MainActivity).setMenuCardVisible(true)
             (activity as MainActivity).setHeaderTitle(msg)
+        }
+
+        binding.colorConfig.iconFour.setOnClickListener {
+            locationRequest.launch(getViewModel().locationPermission)
         }
 
         // Each observer is told by its index which icon to update: 0 camera, 1 mic, 2 GPS, 3 the

@@ -1,14 +1,19 @@
 package app.statusbar
 
+import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.data.AppUtils
@@ -17,6 +22,7 @@ import app.wallpaper.adapter.ColorPickerDialog
 import com.valvotra.wallpaper.MainActivity
 import com.valvotra.wallpaper.MainPreferenceActivity
 import com.valvotra.wallpaper.R
+import com.valvotra.wallpaper.controller.MyAccessibilityService
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +68,26 @@ class StatusBarConfigFragmentTest {
             assertEquals(colour, prefs.getInt(key, 0))
             assertEquals(colour, centreColour(icon))
         }
+    }
+
+    @Test
+    fun grantedLocationShowsTheGpsPreviewAndStartsTheServiceGpsCallback() {
+        val service = Robolectric.setupService(MyAccessibilityService::class.java)
+        MyAccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+        val overlay = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(WindowManager::class.java))
+            .views.single { it.javaClass == LinearLayout::class.java } as LinearLayout
+        val card = openFromHeaderSettings().binding.colorConfig
+        assertEquals(View.VISIBLE, card.iconFour.visibility)
+        card.iconFour.performClick()
+        val request = shadowOf(host).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        shadowOf(host.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(card.iconThree.visibility, card.iconFour.visibility))
+        shadowOf(host.getSystemService(LocationManager::class.java)).simulateGnssStatusStarted()
+        idle()
+        assertEquals(1, overlay.childCount)
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.util.Log
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.data.AccessLogDatabase
 import app.data.Utils
 import app.databinding2.ListContainerBinding
 import app.screen.BaseFragment
@@ -84,6 +86,19 @@ class LogDetailsFragment : BaseFragment<ListContainerBinding, LogDetailsViewMode
 
 		binding.list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 		binding.list.adapter = netWorkAdapter
+		// At the end of the list a full last page may have older uses after it: the next page is
+		// the ids below the last use loaded, asked for once.
+		var requestedId = 0
+		binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+			override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+				val page = viewModel.logList.value ?: return
+				if (!recyclerView.canScrollVertically(1) && page.size == AccessLogDatabase.getInstance(requireContext()).pageLimit
+					&& page.last().id != requestedId) {
+					requestedId = page.last().id
+					viewModel.getAccessLog(putModel.pkg!!, requestedId)
+				}
+			}
+		})
 
 		// The null check above makes the non-null assertion hold here.
 		viewModel.getAccessLog(putModel.pkg!!, 0)

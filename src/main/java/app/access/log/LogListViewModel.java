@@ -30,6 +30,9 @@ public abstract class LogListViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
+                    // A later page that comes back empty leaves the rows already shown without
+                    // the empty-state title.
+                    if (list.isEmpty() && logList.getValue() != null && !logList.getValue().isEmpty()) return;
                     logList.setValue(list);
                     progressVisibility.setValue(View.GONE);
                     titleVisibility.setValue(list.isEmpty() ? View.VISIBLE : View.GONE);

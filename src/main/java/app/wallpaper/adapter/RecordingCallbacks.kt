@@ -11,15 +11,19 @@ import android.media.AudioRecordingConfiguration
  */
 class RecordingCallbacks(private val serviceCallbacks: ServiceCallbacks) {
 
+    // Ids of the cameras some app has open: the camera use starts with the first and stops with
+    // the last. Free cameras reported at registration are not in the set and stop nothing.
+    private val camerasInUse = HashSet<String>()
+
     // A camera becomes unavailable while some app has it open.
     val cameraCallback: CameraManager.AvailabilityCallback =
         object : CameraManager.AvailabilityCallback() {
             override fun onCameraUnavailable(cameraId: String) {
-                serviceCallbacks.accessStarted(0)
+                if (camerasInUse.add(cameraId) && camerasInUse.size == 1) serviceCallbacks.accessStarted(0)
             }
 
             override fun onCameraAvailable(cameraId: String) {
-                serviceCallbacks.accessStopped(0)
+                if (camerasInUse.remove(cameraId) && camerasInUse.isEmpty()) serviceCallbacks.accessStopped(0)
             }
         }
 

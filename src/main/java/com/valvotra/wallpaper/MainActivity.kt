@@ -94,7 +94,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         imageView.visibility = View.GONE
         binding.switchItem.itemText.setText(R.string.Required_Permissions)
         binding.switchItem.description.setText(R.string.Allow_display)
-        binding.switchItem.state.setOnClickListener { state ->
+        // One listener for the card's row and its switch: the row opens the guide, the switch
+        // runs the permission flow.
+        val permissionListener = View.OnClickListener { state ->
             if (state != binding.switchItem.state) {
                 MainActivity.openEmptyActivity(this)
             } else if (Build.VERSION.SDK_INT >= 23) {
@@ -115,6 +117,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 launchAccessibilitySettings(this)
             }
         }
+        binding.switchItem.state.setOnClickListener(permissionListener)
+        binding.switchItem.itemClick.setOnClickListener(permissionListener)
         val textView = binding.switchItem.howToEnable
         textView.visibility = View.VISIBLE
         binding.switchItem.howToEnable.setOnClickListener { view -> MainActivity.showDisclaimer(this) }

@@ -21,6 +21,7 @@ import app.data.AccessLogDatabase
 import com.valvotra.wallpaper.EmptyActivity
 import com.valvotra.wallpaper.R
 import com.valvotra.wallpaper.model.CommonModel
+import com.valvotra.wallpaper.model.PutModel
 import com.valvotra.wallpaper.model.ScreenModel
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -104,6 +105,19 @@ class AccessLogFragmentTest {
             val dot = row.findViewById<ImageView>(com.karumi.dexter.R.id.icon)!!.drawable as BitmapDrawable
             assertEquals(use.third, dot.bitmap.getPixel(150, 150))
         }
+    }
+
+    @Test
+    fun detailsScrolledToTheEndLoadTheNextPage() {
+        repeat(205) { db.insertAccessLogDetails(CommonModel().apply { pkg = "com.example.cam"; start = it * 10L; stop = it * 10L + 5; access = 0 }) }
+        val put = PutModel().apply { pkg = "com.example.cam"; name = "Cam App" }
+        val details = open(Intent(app, EmptyActivity::class.java).putExtra("ActivityArgs", put).putExtra(ScreenModel.Args, ScreenModel.LOG_DETAILS))
+        val uses = details.screen<LogDetailsFragment>().binding.list
+        settle { uses.adapter!!.itemCount == 200 }
+        assertEquals(200, uses.adapter!!.itemCount)
+        uses.scrollToPosition(199)
+        settle { uses.adapter!!.itemCount == 205 }
+        assertEquals(205, uses.adapter!!.itemCount)
     }
 
     @Test

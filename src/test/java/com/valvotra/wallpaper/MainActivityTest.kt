@@ -1,7 +1,10 @@
 package com.valvotra.wallpaper
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -12,6 +15,7 @@ import app.statusbar.StatusBarConfigFragment
 import com.valvotra.wallpaper.controller.BarService
 import com.valvotra.wallpaper.model.ScreenModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,9 +98,29 @@ class MainActivityTest {
         val log = shadowOf(activity).nextStartedActivity
         assertEquals(EmptyActivity::class.java.name, log.component!!.className)
         assertEquals(ScreenModel.ACCESS_LOG, log.getIntExtra(ScreenModel.Args, -1))
+    }
 
+    @Test
+    fun musicBarsStartOnlyWithAudioAndOverlayPermissions() {
+        menuRow(2).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).nextStartedActivity.action)
+        assertNull(shadowOf(activity.application).nextStartedService)
+
+        ShadowSettings.setCanDrawOverlays(true)
         menuRow(2).performClick()
         assertEquals(BarService::class.java.name, shadowOf(activity.application).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun cardRowOpensTheAllowAccessGuide() {
+        activity.binding.switchItem.itemClick.performClick()
+        val guide = shadowOf(activity).nextStartedActivity
+        assertEquals(EmptyActivity::class.java.name, guide.component!!.className)
+        assertEquals(ScreenModel.ALLOW_ACCESS, guide.getIntExtra(ScreenModel.Args, -1))
     }
 
     @Test

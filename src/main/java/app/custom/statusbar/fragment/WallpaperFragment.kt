@@ -1,10 +1,17 @@
 package app.custom.statusbar.fragment
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,6 +32,11 @@ import com.valvotra.wallpaper.model.ScreenModel
  */
 class WallpaperFragment : Fragment(), ItemAdapter.ItemListener {
     private lateinit var binding: RecyclerLayoutBinding
+    // The visualizer needs RECORD_AUDIO: the bars start once it is granted.
+    private val audioRequest =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) startBars()
+        }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.main_fragment, container, false)
@@ -71,8 +83,21 @@ class WallpaperFragment : Fragment(), ItemAdapter.ItemListener {
             MUSIC_BARS -> {
                 val intent = Intent(activity, BarService::class.java)
                 if (AppUtils.isServiceRunning(BarService::class.java, activity)) activity.stopService(intent)
-                else activity.startService(intent)
+                else startBars()
             }
+        }
+    }
+
+    private fun startBars() {
+        val activity = requireActivity()
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            audioRequest.launch(Manifest.permission.RECORD_AUDIO)
+        } else if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(activity)) {
+            // The bars are an overlay window: its permission screen opens instead, as from the
+            // permission card.
+            activity.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName)))
+        } else {
+            activity.startService(Intent(activity, BarService::class.java))
         }
     }
 

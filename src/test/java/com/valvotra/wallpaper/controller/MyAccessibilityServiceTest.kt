@@ -120,6 +120,22 @@ class MyAccessibilityServiceTest {
     }
 
     @Test
+    fun twoCamerasInUseAreOneUseUntilBothAreFree() {
+        val overlay = connect()
+        val cameras = shadowOf(app.getSystemService(CameraManager::class.java))
+        for (id in listOf("0", "1")) cameras.addCamera(id, ShadowCameraCharacteristics.newCameraCharacteristics())
+        cameras.removeCamera("0")
+        cameras.removeCamera("1")
+        assertEquals(1, overlay.childCount)
+        cameras.addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics())
+        assertEquals(1, overlay.childCount)
+        cameras.addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        assertEquals(0, overlay.childCount)
+        val uses = AccessLogDatabase.getInstance(app).readableDatabase.rawQuery("SELECT access FROM access_log_details", null)
+        assertEquals(1, uses.count)
+    }
+
+    @Test
     fun cornerRuleTakesLeftThenBottomRightThenBottomLeftElseTopRight() {
         val overlay = connect()
         val cases = listOf(
