@@ -36,8 +36,8 @@ public class FontNativeAdsBinding extends FontListBinding {
 
     // The views are looked up once and handed over here.
     private FontNativeAdsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        // Superclass order is list, native ads, root, title, so slots go 3, 2, 0, 1.
-        super(bindingComponent, root, 0, (RecyclerView)bindings[3], (RecyclerView)bindings[2], (LinearLayout)bindings[0], (TextView)bindings[1]);
+        // Superclass order is list, native ads, root, title, so slots go 2, 3, 0, 1.
+        super(bindingComponent, root, 0, (RecyclerView)bindings[2], (RecyclerView)bindings[3], (LinearLayout)bindings[0], (TextView)bindings[1]);
         // All bits set until invalidateAll narrows this to bit 1.
         this.mDirtyFlags = -1L;
         this.root.setTag((Object)null);

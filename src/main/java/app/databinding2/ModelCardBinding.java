@@ -47,9 +47,9 @@ public class ModelCardBinding extends ModelBinding implements OnClickHandler.Lis
         this.iconFour.setTag(null);
         setRootTag(root);
         // The numbers passed identify each handler when it calls back to this binding.
-        this.onCameraClick = new OnClickHandler(this, 3);
-        this.onAudioClick = new OnClickHandler(this, 1);
-        this.onNotesClick = new OnClickHandler(this, 2);
+        this.onCameraClick = new OnClickHandler(this, 1);
+        this.onAudioClick = new OnClickHandler(this, 2);
+        this.onNotesClick = new OnClickHandler(this, 3);
         invalidateAll();
     }
     public static final SparseIntArray sViewsWithIds;
@@ -152,11 +152,10 @@ public class ModelCardBinding extends ModelBinding implements OnClickHandler.Lis
         // Listeners are set only on a full invalidate (0x4), since they never depend on the view
         // model.
         if ((dirtyFlags & 0x4L) != 0) {
-            // Each container gets the handler built with a different number; this pairing is what
-            // clicks report.
-            this.cameraContainer.setOnClickListener(this.onAudioClick);
-            this.audioContainer.setOnClickListener(this.onNotesClick);
-            this.notesContainer.setOnClickListener(this.onCameraClick);
+            // Each container gets its own handler; the handler's number is what clicks report.
+            this.cameraContainer.setOnClickListener(this.onCameraClick);
+            this.audioContainer.setOnClickListener(this.onAudioClick);
+            this.notesContainer.setOnClickListener(this.onNotesClick);
         }
     }
 

@@ -69,6 +69,16 @@ public class MenuAdsBindingTest {
         assertEquals(View.GONE, binding.progressBar.getVisibility());
     }
 
+    @Test
+    public void fontListSlotsGoToTheirFields() {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        FontNativeAdsBinding binding = (FontNativeAdsBinding) DataBindingUtil.inflate(
+                inflater, R.layout.settings_fragment, null, false);
+        assertEquals(R.id.recyclerView, binding.list.getId());
+        assertEquals(R.id.nativeads, binding.nativeAds.getId());
+    }
+
     private static final class Owner implements LifecycleOwner {
         final LifecycleRegistry registry = new LifecycleRegistry(this);
 
