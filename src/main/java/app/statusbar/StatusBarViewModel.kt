@@ -32,7 +32,7 @@ class StatusBarViewModel : BaseViewModel() {
     val sizeChangeListener: SeekBar.OnSeekBarChangeListener =
         object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                Log.d(tag, "onProgressChanged:$seekBar.progress")
+                Log.d(tag, "onProgressChanged:${seekBar.progress}")
                 val myPrefs6: SharedPreferences =
                     context!!.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE)
                 val editor6 = myPrefs6.edit()

@@ -61,9 +61,7 @@ public class ColorPickerHolder extends RecyclerView.ViewHolder {
                 ItemAdapter currentAdapter = holder.adapter;
                 int itemCount = currentAdapter.getItemCount();
                 currentAdapter.notifyItemRangeChanged(position, itemCount);
-                // onItemClick is called twice in a row here with the same model.
                 holder.adapter.onItemClick(model);
-                ColorPickerHolder.this.adapter.onItemClick(model);
             }
         }).show(fragmentManager, "UnlockFragment");
     }

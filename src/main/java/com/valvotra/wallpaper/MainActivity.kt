@@ -225,8 +225,10 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         // 999 is the same request code used to open the overlay permission screen. The result code
         // is ignored; permission is checked again directly, because the settings screen does not
         // report a meaningful result.
+        // Accessibility settings open after the onResume that follows this result, so that
+        // onResume does not take this return for the one from accessibility settings.
         if (requestCode == 999) {
-            if (Settings.canDrawOverlays(this)) openAccessibilitySettings()
+            if (Settings.canDrawOverlays(this)) binding.root.post { openAccessibilitySettings() }
             else Toast.makeText(
                 applicationContext,
                 "You must turn on to start button",

@@ -72,6 +72,7 @@ class MainActivityTest {
 
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(activity).receiveResult(overlay.intent, Activity.RESULT_OK, null)
+        idle()
         assertEquals("android.settings.ACCESSIBILITY_SETTINGS", shadowOf(activity).nextStartedActivity.action)
 
         // Back from settings without the service running
