@@ -135,6 +135,7 @@ public class AccessLogDatabase extends SQLiteOpenHelper {
                 arrayList.add(commonModel);
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         return arrayList;
     }
 

@@ -70,6 +70,7 @@ public final class AccessLogDetailsLoader<V> implements Callable {
                 arrayList.add(commonModel);
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         for (CommonModel next : arrayList) {
             for (PackageInfo next2 : list) {
                 // The installed package list is scanned linearly for every row; rows for
