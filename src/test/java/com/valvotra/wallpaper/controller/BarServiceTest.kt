@@ -15,6 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.valvotra.wallpaper.R
 import com.valvotra.wallpaper.visualizer.BarVisualizer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,8 +102,20 @@ class BarServiceTest {
         val overlay = windows.single() as FrameLayout
         controller.destroy()
         assertTrue(windows.isEmpty())
+        // Released: a visualizer no longer holding its audio session refuses every call.
+        assertThrows(IllegalStateException::class.java) { visualizer.enabled }
         restyle("rightShow" to true)
         assertEquals(0, overlay.childCount)
+    }
+
+    @Test
+    fun startedInLandscapeTheWindowTakesTheSwappedSize() {
+        RuntimeEnvironment.setQualifiers("+land")
+        Robolectric.buildService(BarService::class.java).create()
+        val window = windows.single().layoutParams as WindowManager.LayoutParams
+        assertEquals(1920, window.width)
+        assertEquals(1080, window.height)
+        assertEquals(1920, bars().single().layoutParams.width)
     }
 
     @Test
