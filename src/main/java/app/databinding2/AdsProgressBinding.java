@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valvotra.wallpaper.BR;
 import com.valvotra.wallpaper.R;
 
 import app.access.log.LogDetailsViewModel;
@@ -73,12 +74,12 @@ public class AdsProgressBinding extends ListContainerBinding {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         // Only variable id 1, the view model, is accepted.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (LogDetailsViewModel)variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
-            this.notifyPropertyChanged(1);
+            this.notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
             return true;
         }

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvotra.wallpaper.BR;
 import com.valvotra.wallpaper.R;
 import com.valvotra.wallpaper.model.CommonModel;
 
@@ -100,7 +101,7 @@ public class CardSeekBinding extends SeekBarBaseBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 1 :
+            case BR.model:
                 // Id 1 is reported as set, but the model is only cast, not kept; a wrong type
                 // throws ClassCastException.
                 CommonModel model = (CommonModel) variable;

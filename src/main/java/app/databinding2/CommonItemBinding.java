@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valvotra.wallpaper.BR;
 import com.valvotra.wallpaper.R;
 import com.valvotra.wallpaper.model.CommonModel;
 
@@ -132,7 +133,7 @@ public class CommonItemBinding extends CommonModelBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             switch (variableId) {
-                case 1 :
+                case BR.model:
                     // Id 1 is the model variable; other ids return false.
                     setModel((CommonModel) variable);
                     break;
@@ -150,7 +151,7 @@ public class CommonItemBinding extends CommonModelBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of property 1, the same id setVariable uses for the model.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 }

@@ -2,6 +2,8 @@ package app.databinding2;
 
 import android.view.View;
 
+import com.valvotra.wallpaper.BR;
+
 /**
  * Binds a bare LinearLayout container. The model variable is accepted but ignored.
  */
@@ -43,7 +45,7 @@ public class ContainerItemBinding extends app.databinding2.ContainerBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 1 is acknowledged but not stored.
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             // the model is accepted, but nothing in this layout is bound to it
             com.valvotra.wallpaper.model.CommonModel model = (com.valvotra.wallpaper.model.CommonModel) variable;
         }

@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
+import com.valvotra.wallpaper.BR;
 import com.valvotra.wallpaper.R;
 
 /**
@@ -52,12 +53,12 @@ public class GuideDotBinding extends app.databinding2.ItemCommonBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is the model; any other id returns false.
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             this.model = (com.valvotra.wallpaper.model.CommonModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.model);
             super.requestRebind();
         }
         else {

@@ -2,6 +2,8 @@ package app.databinding2;
 
 import android.view.View;
 
+import com.valvotra.wallpaper.BR;
+
 /**
  * Binds an icon and message layout. The model variable is accepted but changes nothing on screen.
  */
@@ -54,7 +56,7 @@ public class IconMessageItemBinding extends app.databinding2.IconMessageBinding 
         boolean variableSet = true;
         // Id 1 returns true so that callers setting a model do not fail, even though the value is
         // dropped.
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             // the model is accepted, but nothing in this layout is bound to it
             com.valvotra.wallpaper.model.CommonModel model = (com.valvotra.wallpaper.model.CommonModel) variable;
         }

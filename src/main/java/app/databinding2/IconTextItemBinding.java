@@ -2,6 +2,8 @@ package app.databinding2;
 
 import android.view.View;
 
+import com.valvotra.wallpaper.BR;
+
 /**
  * Binds an icon and text layout. The model variable is accepted but not bound.
  */
@@ -53,7 +55,7 @@ public class IconTextItemBinding extends app.databinding2.IconTextBaseBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 1 returns true but the model is discarded.
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             // the model is accepted, but nothing in this layout is bound to it
             com.valvotra.wallpaper.model.CommonModel model = (com.valvotra.wallpaper.model.CommonModel) variable;
         }

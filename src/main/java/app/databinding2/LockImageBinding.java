@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvotra.wallpaper.BR;
 import com.valvotra.wallpaper.R;
 import com.valvotra.wallpaper.model.CommonModel;
 
@@ -93,7 +94,7 @@ public class LockImageBinding extends ImagePairBinding  {
         // ClassCastException.
         boolean variableSet = true;
         switch(variableId) {
-            case 1 :
+            case BR.model:
                 CommonModel model = (CommonModel) variable;
                 break;
             default:

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valvotra.wallpaper.BR;
 import com.valvotra.wallpaper.model.CommonModel;
 
 import java.text.SimpleDateFormat;
@@ -67,12 +68,12 @@ public class LogItemBinding extends ModelBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Variable id 1 is the model; any other id is rejected.
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             this.model = (CommonModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.model);
             super.requestRebind();
             return true;
         }

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valvotra.wallpaper.BR;
 import com.valvotra.wallpaper.R;
 
 import app.access.log.AccessLogViewModel;
@@ -81,12 +82,12 @@ public class MenuAdsBinding extends MenuBinding2 {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         // Only variable id 1, the view model, is accepted.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (AccessLogViewModel)variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
-            this.notifyPropertyChanged(1);
+            this.notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
             return true;
         }

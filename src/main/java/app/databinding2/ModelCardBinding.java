@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.valvotra.wallpaper.BR;
 import com.valvotra.wallpaper.R;
 
 import app.generated.callback.OnClickHandler;
@@ -198,7 +199,7 @@ public class ModelCardBinding extends ModelBinding implements OnClickHandler.Lis
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             switch (variableId) {
-                case 1 :
+                case BR.viewModel:
                     // Id 1 is the view model variable; other ids return false.
                     setViewModel((StatusBarViewModel) variable);
                     break;
@@ -216,7 +217,7 @@ public class ModelCardBinding extends ModelBinding implements OnClickHandler.Lis
             mDirtyFlags |= 0x2L;
         }
         // Notifies observers of property 1, the same id setVariable uses.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.valvotra.wallpaper.BR;
 import com.valvotra.wallpaper.R;
 
 import app.statusbar.StatusBarViewModel;
@@ -83,14 +84,14 @@ public class SettingsBinding extends PanelsBinding {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         // Variable id 1 is the view model; any other id is rejected with false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (StatusBarViewModel)variable;
             synchronized (this) {
                 // Bit 0x8 makes the next executeBindings pass the view model to the included
                 // bindings.
                 this.mDirtyFlags |= 0x8L;
             }
-            this.notifyPropertyChanged(1);
+            this.notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
             return true;
         }

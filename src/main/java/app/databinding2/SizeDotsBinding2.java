@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.valvotra.wallpaper.BR;
 import com.valvotra.wallpaper.R;
 
 import app.statusbar.StatusBarViewModel;
@@ -58,7 +59,7 @@ public class SizeDotsBinding2 extends SizeDotsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -80,7 +81,7 @@ public class SizeDotsBinding2 extends SizeDotsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Variable id 1 is the view model, as in the other settings bindings.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             bindModel((StatusBarViewModel) variable);
             return true;
         }

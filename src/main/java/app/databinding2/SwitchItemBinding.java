@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvotra.wallpaper.BR;
 import com.valvotra.wallpaper.R;
 import com.valvotra.wallpaper.model.CommonModel;
 
@@ -72,7 +73,7 @@ public class SwitchItemBinding extends MenuBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only id 1 is accepted; the cast throws if the value is not a CommonModel.
-    if (1 == variableId) {
+    if (BR.model == variableId) {
         // the model is accepted but not kept; nothing in this layout is bound to it
         CommonModel model = (CommonModel) variable;
     }

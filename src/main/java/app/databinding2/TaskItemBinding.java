@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.valvotra.wallpaper.BR;
 import com.valvotra.wallpaper.R;
 import com.valvotra.wallpaper.model.CommonModel;
 
@@ -106,12 +107,12 @@ public class TaskItemBinding extends ImageItemBaseBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Variable id 1 is the model. Any other id is rejected, and the method returns false.
-    if (1 == variableId) {
+    if (BR.model == variableId) {
         this.mModel = (CommonModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     else {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valvotra.wallpaper.BR;
 import com.valvotra.wallpaper.model.CommonModel;
 
 /**
@@ -54,7 +55,7 @@ public class TitleFrameBinding extends TitleFrameBaseBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.model == variableId) {
         // Variable id 1 is the model; the cast throws if the value is not a CommonModel.
         setModel((CommonModel) variable);
     }
@@ -71,7 +72,7 @@ public class TitleFrameBinding extends TitleFrameBaseBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

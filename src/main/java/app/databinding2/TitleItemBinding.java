@@ -2,6 +2,8 @@ package app.databinding2;
 
 import android.view.View;
 
+import com.valvotra.wallpaper.BR;
+
 /**
  * Binds model.title into the title TextView.
  */
@@ -45,7 +47,7 @@ public class TitleItemBinding extends app.databinding2.TitleBaseBinding2  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.valvotra.wallpaper.model.CommonModel) variable);
         }
         else {
@@ -62,7 +64,7 @@ public class TitleItemBinding extends app.databinding2.TitleBaseBinding2  {
             mDirtyFlags |= 0x1L;
         }
         // Property id 1 matches the variable id accepted in setVariable.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
