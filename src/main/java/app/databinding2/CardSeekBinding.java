@@ -24,13 +24,13 @@ public class CardSeekBinding extends SeekBarBaseBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private CardSeekBinding(DataBindingComponent bindingComponent, View root, Object[] root2) {
-        super(bindingComponent, root, 0, (LinearLayout) root2[1],
-                (AppCompatSeekBar) root2[2],
-                (TextView) root2[3],
-                (TextView) root2[4]);
+    private CardSeekBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1],
+                (AppCompatSeekBar) bindings[2],
+                (TextView) bindings[3],
+                (TextView) bindings[4]);
         // The card is slot 0 and sits outside the base class's LinearLayout root.
-        this.cardRoot = (CardView) root2[0];
+        this.cardRoot = (CardView) bindings[0];
         this.cardRoot.setTag(null);
         setRootTag(root);
         invalidateAll();

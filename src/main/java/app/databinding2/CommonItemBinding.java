@@ -25,10 +25,10 @@ public class CommonItemBinding extends CommonModelBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private CommonItemBinding(DataBindingComponent bindingComponent, View root, Object[] root2) {
-        super(bindingComponent, root, 0, (ImageView) root2[1],
-                (LinearLayout) root2[0],
-                (TextView) root2[2]);
+    private CommonItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1],
+                (LinearLayout) bindings[0],
+                (TextView) bindings[2]);
         this.image.setTag(null);
         this.root.setTag(null);
         this.title.setTag(null);
@@ -144,9 +144,9 @@ public class CommonItemBinding extends CommonModelBinding  {
     }
 
     @Override
-    public void setModel(CommonModel Model) {
+    public void setModel(CommonModel model) {
         // The field is set before the flag so the next executeBindings reads the new model.
-        this.mModel = Model;
+        this.mModel = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

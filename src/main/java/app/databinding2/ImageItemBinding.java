@@ -20,9 +20,9 @@ public class ImageItemBinding extends ImageRelativeBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] root2) {
-        super(bindingComponent, root, 0, (ImageView) root2[1],
-                (RelativeLayout) root2[0]);
+    private ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1],
+                (RelativeLayout) bindings[0]);
         // Clears the container's tag so it is not read as layout tag data.
         this.container.setTag(null);
         setRootTag(root);

@@ -22,11 +22,11 @@ public class LockImageBinding extends ImagePairBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private LockImageBinding(DataBindingComponent bindingComponent, View root, Object[] root2) {
+    private LockImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Image is slot 1 and lock is slot 2; the order must match sViewsWithIds.
-        super(bindingComponent, root, 0, (ImageView) root2[1],
-                (ImageView) root2[2],
-                (FrameLayout) root2[0]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1],
+                (ImageView) bindings[2],
+                (FrameLayout) bindings[0]);
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -106,7 +106,7 @@ public class MainLayoutBinding extends app.databinding2.MainActivityBinding  {
         }
         return false;
     }
-    private boolean onChangeHeader(app.databinding2.BackHeaderBinding Header, int fieldId) {
+    private boolean onChangeHeader(app.databinding2.BackHeaderBinding header, int fieldId) {
         // Only a whole-object change of the child (BR._all) marks it dirty; changes to single
         // properties are ignored.
         if (fieldId == BR._all) {
@@ -117,7 +117,7 @@ public class MainLayoutBinding extends app.databinding2.MainActivityBinding  {
         }
         return false;
     }
-    private boolean onChangeSwitchItem(app.databinding2.MenuBinding SwitchItem, int fieldId) {
+    private boolean onChangeSwitchItem(app.databinding2.MenuBinding switchItem, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -16,15 +16,15 @@ import com.valvotra.wallpaper.R;
 public class MenuItemBinding extends IncludeBinding  {
 
     public MenuItemBinding(DataBindingComponent bindingComponent, View root) {
-        // sIncludes places menu_item at slot 1 under root slot 0, so root1[1] is the included
+        // sIncludes places menu_item at slot 1 under root slot 0, so bindings[1] is the included
         // binding.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private MenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] root1) {
+    private MenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the included binding is observed as field 0.
-        super(bindingComponent, root, 1, (MenuBinding) root1[1]);
-        this.root = (LinearLayout) root1[0];
+        super(bindingComponent, root, 1, (MenuBinding) bindings[1]);
+        this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -106,7 +106,7 @@ public class MenuItemBinding extends IncludeBinding  {
         }
         return false;
     }
-    private boolean onChangeIncludedItem(MenuBinding IncludedItem, int localFieldChanged) {
+    private boolean onChangeIncludedItem(MenuBinding includedItem, int localFieldChanged) {
         switch (localFieldChanged) {
             case 0 :
                 synchronized(this) {

@@ -19,8 +19,8 @@ public abstract class ModelBinding2 extends ViewDataBinding {
     /**
      * root is the inflated view; linearLayout is stored in the field named root.
      */
-    public ModelBinding2(final Object component, final View root, final int n, final LinearLayout linearLayout) {
-        super(component, root, n);
+    public ModelBinding2(final Object bindingComponent, final View root, final int localFieldCount, final LinearLayout linearLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.root = linearLayout;
     }
 

@@ -29,21 +29,21 @@ public class ModelCardBinding extends ModelBinding implements OnClickHandler.Lis
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private ModelCardBinding(DataBindingComponent bindingComponent, View root, Object[] root2) {
+    private ModelCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the locationGranted LiveData is observed as field 0.
-        super(bindingComponent, root, 1, (ImageView) root2[8],
-                (ImageView) root2[7],
-                (ImageView) root2[4],
-                (TextView) root2[6],
-                (ImageView) root2[5]);
+        super(bindingComponent, root, 1, (ImageView) bindings[8],
+                (ImageView) bindings[7],
+                (ImageView) bindings[4],
+                (TextView) bindings[6],
+                (ImageView) bindings[5]);
         this.iconThree.setTag(null);
-        this.cardRoot = (CardView) root2[0];
+        this.cardRoot = (CardView) bindings[0];
         this.cardRoot.setTag(null);
-        this.cameraContainer = (FrameLayout) root2[1];
+        this.cameraContainer = (FrameLayout) bindings[1];
         this.cameraContainer.setTag(null);
-        this.audioContainer = (FrameLayout) root2[2];
+        this.audioContainer = (FrameLayout) bindings[2];
         this.audioContainer.setTag(null);
-        this.notesContainer = (FrameLayout) root2[3];
+        this.notesContainer = (FrameLayout) bindings[3];
         this.notesContainer.setTag(null);
         this.iconFour.setTag(null);
         setRootTag(root);
@@ -184,7 +184,7 @@ public class ModelCardBinding extends ModelBinding implements OnClickHandler.Lis
         }
         return false;
     }
-    private boolean onChangeViewModelLocationGranted(LiveData<Boolean> ViewModelLocationGranted, int localFieldChanged) {
+    private boolean onChangeViewModelLocationGranted(LiveData<Boolean> viewModelLocationGranted, int localFieldChanged) {
         switch (localFieldChanged) {
             case 0 :
                 synchronized(this) {
@@ -210,9 +210,9 @@ public class ModelCardBinding extends ModelBinding implements OnClickHandler.Lis
     }
 
     @Override
-    public void setViewModel(StatusBarViewModel ViewModel) {
+    public void setViewModel(StatusBarViewModel viewModel) {
         // The field is set before the flag so the next executeBindings reads the new view model.
-        this.mViewModel = ViewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -22,14 +22,14 @@ public class PremiumDialogBinding2 extends DialogBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private PremiumDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] root2) {
+    private PremiumDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (premium_version) goes to watch and slot 3 (watch) to premiumVersion, following
         // the base parameter order.
-        super(bindingComponent, root, 0, (Button) root2[4], (TextView) root2[1],
-                (RecyclerView) root2[5],
-                (Button) root2[2],
-                (LinearLayout) root2[0],
-                (Button) root2[3]);
+        super(bindingComponent, root, 0, (Button) bindings[4], (TextView) bindings[1],
+                (RecyclerView) bindings[5],
+                (Button) bindings[2],
+                (LinearLayout) bindings[0],
+                (Button) bindings[3]);
         this.root.setTag(null);
         setRootTag(root);
         invalidateAll();

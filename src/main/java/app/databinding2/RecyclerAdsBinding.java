@@ -20,12 +20,12 @@ public class RecyclerAdsBinding extends RecyclerBinding2  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private RecyclerAdsBinding(DataBindingComponent bindingComponent, View root, Object[] root2) {
+    private RecyclerAdsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (ads) goes to root and slot 0 (outer root) to adsContainer, matching the base
         // constructor's parameter order.
-        super(bindingComponent, root, 0, (LinearLayout) root2[2],
-                (RecyclerView) root2[1],
-                (LinearLayout) root2[0]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[2],
+                (RecyclerView) bindings[1],
+                (LinearLayout) bindings[0]);
         // This clears the tag on slot 0, the outer root view.
         this.adsContainer.setTag(null);
         setRootTag(root);

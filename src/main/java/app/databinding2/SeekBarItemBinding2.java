@@ -25,12 +25,12 @@ public class SeekBarItemBinding2 extends SeekBarBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private SeekBarItemBinding2(DataBindingComponent bindingComponent, View root, Object[] root2) {
+    private SeekBarItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order matters: the seek bar is slot 2 and the title slot 1, so swapping ids in
         // sViewsWithIds breaks these casts.
-        super(bindingComponent, root, 0, (SeekBar) root2[2],
-                (TextView) root2[1]);
-        this.root = (LinearLayout) root2[0];
+        super(bindingComponent, root, 0, (SeekBar) bindings[2],
+                (TextView) bindings[1]);
+        this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         // Tagging the root with this binding lets the framework find it again for the same view.
         setRootTag(root);

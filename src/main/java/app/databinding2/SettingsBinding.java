@@ -126,7 +126,7 @@ public class SettingsBinding extends PanelsBinding {
         }
     }
 
-    private boolean onChangeColorConfig(final ModelBinding model, final int fieldId) {
+    private boolean onChangeColorConfig(final ModelBinding colorConfig, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -136,7 +136,7 @@ public class SettingsBinding extends PanelsBinding {
         return false;
     }
 
-    private boolean onChangeSettingPosition(final TextRecyclerBinding model, final int fieldId) {
+    private boolean onChangeSettingPosition(final TextRecyclerBinding settingPosition, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class SettingsBinding extends PanelsBinding {
         return false;
     }
 
-    private boolean onChangeSizeDots(final SizeDotsBinding model, final int fieldId) {
+    private boolean onChangeSizeDots(final SizeDotsBinding sizeDots, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;

@@ -33,5 +33,5 @@ public abstract class SizeDotsBinding extends ViewDataBinding {
      * Called by the settings binding whenever its view model or a full rebind is pending; the
      * argument may be null.
      */
-    public abstract void bindModel(final StatusBarViewModel p0);
+    public abstract void bindModel(final StatusBarViewModel viewModel);
 }

@@ -124,8 +124,8 @@ public class TaskItemBinding extends ImageItemBaseBinding {
   @Override
   public void executeBindings() {
     long dirtyFlags = 0;
-    Drawable nameIcon = null;
-    String nameName = null;
+    Drawable modelIcon = null;
+    String modelName = null;
     String dateFormatted = null;
     String durationResult = null;
     synchronized(this) {
@@ -140,9 +140,9 @@ public class TaskItemBinding extends ImageItemBaseBinding {
         // With a null model every text and the drawable are set to null, which clears the row.
         if (model != null) {
             // read model.drawIcon
-            nameIcon = model.drawIcon;
+            modelIcon = model.drawIcon;
             // read model.name
-            nameName = model.name;
+            modelName = model.name;
             // read model.stop
             dateFormatted = new SimpleDateFormat("yyyy-MMM-dd HH:mm:ss", Locale.getDefault()).format(new Date(model.stop));
 
@@ -153,8 +153,8 @@ public class TaskItemBinding extends ImageItemBaseBinding {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-        this.icon2.setImageDrawable(nameIcon);
-        TextViewBindingAdapter.setText(this.nameText, nameName);
+        this.icon2.setImageDrawable(modelIcon);
+        TextViewBindingAdapter.setText(this.nameText, modelName);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -174,9 +174,9 @@ public class TaskItemBinding extends ImageItemBaseBinding {
   }
 
   @Override
-  public void setLifecycleOwner(LifecycleOwner life) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The lifecycle owner is also passed on to the included binding so both follow the same owner.
-    super.setLifecycleOwner(life);
-    this.lineItem.setLifecycleOwner(life);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.lineItem.setLifecycleOwner(lifecycleOwner);
   }
 }

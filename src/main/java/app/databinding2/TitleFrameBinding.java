@@ -66,9 +66,9 @@ public class TitleFrameBinding extends TitleFrameBaseBinding {
   }
 
   @Override
-  public void setModel(CommonModel Model) {
+  public void setModel(CommonModel model) {
     // The field is assigned before the flag is raised, so the next pass sees the new model.
-    this.mModel = Model;
+    this.mModel = model;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

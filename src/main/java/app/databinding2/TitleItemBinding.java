@@ -57,9 +57,9 @@ public class TitleItemBinding extends app.databinding2.TitleBaseBinding2  {
     }
 
     @Override
-    public void setModel(com.valvotra.wallpaper.model.CommonModel Model) {
+    public void setModel(com.valvotra.wallpaper.model.CommonModel model) {
         // The model is stored before the flag is set so the next pass reads the new value.
-        this.model = Model;
+        this.model = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
