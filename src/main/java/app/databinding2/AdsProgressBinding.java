@@ -46,10 +46,10 @@ public class AdsProgressBinding extends ListContainerBinding {
         // Two local fields, for title visibility (0) and progress visibility (1).
         super(bindingComponent, root, 2, (LinearLayout)bindings[4], (RecyclerView)bindings[3], (TextView)bindings[2]);
         this.mDirtyFlags = -1L;
-        (this.mboundView0 = (LinearLayout)bindings[0]).setTag((Object)null);
+        (this.mboundView0 = (LinearLayout)bindings[0]).setTag(null);
         this.progressBar = (ProgressBar)bindings[1];
-        this.progressBar.setTag((Object)null);
-        this.title.setTag((Object)null);
+        this.progressBar.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -24,7 +24,7 @@ public class LabelBinding extends EmptyBinding {
         super(bindingComponent, root, 0);
         // All bits set until invalidateAll narrows this to bit 1.
         this.mDirtyFlags = -1L;
-        ((TextView) (this.label = (TextView) bindings[0])).setTag((Object) null);
+        (this.label = (TextView) bindings[0]).setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -45,10 +45,10 @@ public class MenuAdsBinding extends MenuBinding2 {
         // Three local fields: title (0), progress (1) and the menu item (2).
         super(bindingComponent, root, 3, (LinearLayout)bindings[5], (MenuBinding)bindings[3], (RecyclerView)bindings[4], (TextView)bindings[2]);
         this.mDirtyFlags = -1L;
-        (this.root3 = (LinearLayout)bindings[0]).setTag((Object)null);
+        (this.root3 = (LinearLayout)bindings[0]).setTag(null);
         this.progressBar = (ProgressBar)bindings[1];
-        this.progressBar.setTag((Object)null);
-        this.title.setTag((Object)null);
+        this.progressBar.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -44,8 +44,8 @@ public class OpacityLayoutBinding extends OpacityPanelBinding {
         // All bits set until invalidateAll narrows this to 0x2, the full-rebind bit; 0x1 is the
         // included binding.
         this.mDirtyFlags = -1L;
-        (this.root = (LinearLayout)bindings[0]).setTag((Object)null);
-        (this.content = (LinearLayout)bindings[1]).setTag((Object)null);
+        (this.root = (LinearLayout)bindings[0]).setTag(null);
+        (this.content = (LinearLayout)bindings[1]).setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

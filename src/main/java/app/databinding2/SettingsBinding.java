@@ -41,8 +41,8 @@ public class SettingsBinding extends PanelsBinding {
         // Three local fields, one per included binding, matching the cases in onFieldChange.
         super(bindingComponent, root, 3, (ModelBinding)bindings[2], (TextRecyclerBinding)bindings[3], (SizeDotsBinding)bindings[4]);
         this.mDirtyFlags = -1L;
-        (this.scrollView = (NestedScrollView)bindings[0]).setTag((Object)null);
-        (this.container = (LinearLayout)bindings[1]).setTag((Object)null);
+        (this.scrollView = (NestedScrollView)bindings[0]).setTag(null);
+        (this.container = (LinearLayout)bindings[1]).setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

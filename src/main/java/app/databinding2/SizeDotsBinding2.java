@@ -91,7 +91,7 @@ public class SizeDotsBinding2 extends SizeDotsBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the sizeLabel LiveData registered in executeBindings.
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
