@@ -13,23 +13,20 @@ public final class BarHeightSaver implements Runnable {
 
     @Override
     public final void run() {
-        LinearLayout parentMain = activity.binding.bottomLayout;
+        LinearLayout bottomLayout = activity.binding.bottomLayout;
         // A height of 0 means layout has not happened yet. Nothing is saved in that case, so a
         // stale or zero value is never written.
-        if (parentMain.getHeight() != 0) {
-            MainActivity mainActivity = activity;
-            PreferenceKeys prefManager = mainActivity.prefManager;
+        if (bottomLayout.getHeight() != 0) {
+            PreferenceKeys prefManager = activity.prefManager;
 
-            LinearLayout mainLayout = mainActivity.binding.bottomLayout;
-            int height = mainLayout.getHeight();
+            int height = bottomLayout.getHeight();
             Context applicationContext = activity.getApplicationContext();
             // A dimen the platform does not define gives id 0 and adds nothing. For example, a
             // 2000 px layout with a 63 px status bar and a 126 px navigation bar stores 2189.
             int statusBarId = applicationContext.getResources().getIdentifier("status_bar_height", "dimen", "android");
             int heightWithStatusBar = height + (statusBarId > 0 ? applicationContext.getResources().getDimensionPixelSize(statusBarId) : 0);
-            Context appContext = activity.getApplicationContext();
-            int navigationBarId = appContext.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
-            int heightWithNavigationBar = heightWithStatusBar + (navigationBarId > 0 ? appContext.getResources().getDimensionPixelSize(navigationBarId) : 0);
+            int navigationBarId = applicationContext.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+            int heightWithNavigationBar = heightWithStatusBar + (navigationBarId > 0 ? applicationContext.getResources().getDimensionPixelSize(navigationBarId) : 0);
             prefManager.editor.putInt(prefManager.keyHeightPixels, heightWithNavigationBar);
             // commit() writes synchronously, so the value is on disk before run() returns.
             prefManager.editor.commit();
