@@ -41,22 +41,22 @@ public class AccessLogDatabase extends SQLiteOpenHelper {
      */
     public int pageLimit = 200;
 
-    public AccessLogDatabase(Context context2)
+    public AccessLogDatabase(Context context)
             throws IOException {
-        super(context2, "db.db", null, DatabaseVersion);
-        this.context = context2;
+        super(context, "db.db", null, DatabaseVersion);
+        this.context = context;
         this.databaseName = "db.db";
         // The path the helper opens: /data/data/<package>/databases/db.db on a phone.
-        this.databasePath = context2.getDatabasePath(this.databaseName).getPath();
+        this.databasePath = context.getDatabasePath(this.databaseName).getPath();
         Log.d(TAG, "checkExists()");
         // A new version discards the old database so the bundled copy is installed again
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         int version = sharedPreferences.getInt("version", -1);
         // A first run reads -1, so it also deletes any database and records version 2.
         if (version != DatabaseVersion) {
-            edit.putInt("version", DatabaseVersion);
-            edit.commit();
+            editor.putInt("version", DatabaseVersion);
+            editor.commit();
             this.context.deleteDatabase(databaseName);
         }
         File file = new File(this.databasePath);
@@ -65,15 +65,15 @@ public class AccessLogDatabase extends SQLiteOpenHelper {
         if (!file.exists()) {
             Log.d(TAG, "creating database..");
             file.getParentFile().mkdirs();
-            InputStream open = this.context.getAssets().open(this.databaseName);
+            InputStream input = this.context.getAssets().open(this.databaseName);
             OutputStream fileOutputStream = new FileOutputStream(file);
-            byte[] bArr = new byte[1024];
+            byte[] buffer = new byte[1024];
             while (true) {
-                int read = open.read(bArr);
+                int read = input.read(buffer);
                 if (read != -1) {
-                    fileOutputStream.write(bArr, 0, read);
+                    fileOutputStream.write(buffer, 0, read);
                 } else {
-                    open.close();
+                    input.close();
                     fileOutputStream.close();
                     Log.d(TAG, this.databaseName + " has been copied to " + file.getAbsolutePath());
                     return;
@@ -88,11 +88,11 @@ public class AccessLogDatabase extends SQLiteOpenHelper {
      * Not synchronized; on an IOException the instance stays null, so callers may get null and a
      * later call tries again.
      */
-    public static AccessLogDatabase getInstance(Context context2)
+    public static AccessLogDatabase getInstance(Context context)
     {
         if (instance == null) {
             try {
-                instance = new AccessLogDatabase(context2);
+                instance = new AccessLogDatabase(context);
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -102,40 +102,40 @@ public class AccessLogDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public void onCreate(SQLiteDatabase db) {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
     /**
      * An empty filter returns every app row, newest stop first; a non-empty one is a LIKE pattern
      * and comes back unordered.
      */
-    public List<CommonModel> queryAccessLogs(String str) {
+    public List<CommonModel> queryAccessLogs(String filter) {
         ArrayList<CommonModel> arrayList = new ArrayList<>();
 
-        String str2 = "SELECT * FROM " + this.tableAccessLog + " ORDER BY " + this.columnStop + " DESC";
+        String sql = "SELECT * FROM " + this.tableAccessLog + " ORDER BY " + this.columnStop + " DESC";
         String[] args = null;
-        if (!str.isEmpty()) {
-            str2 = "SELECT * FROM " + this.tableAccessLog + " WHERE pkg LIKE ?";
-            args = new String[]{str};
+        if (!filter.isEmpty()) {
+            sql = "SELECT * FROM " + this.tableAccessLog + " WHERE pkg LIKE ?";
+            args = new String[]{filter};
         }
-        Log.d(TAG, "access_log:" + str2);
-        Cursor rawQuery = getWritableDatabase().rawQuery(str2, args);
-        if (rawQuery.moveToFirst()) {
+        Log.d(TAG, "access_log:" + sql);
+        Cursor cursor = getWritableDatabase().rawQuery(sql, args);
+        if (cursor.moveToFirst()) {
             do {
                 CommonModel commonModel = new CommonModel();
                 // Columns are read by position: id, pkg, stop.
-                commonModel.id = Integer.parseInt(rawQuery.getString(0));
-                commonModel.pkg = rawQuery.getString(1);
-                commonModel.stop = Long.parseLong(rawQuery.getString(2));
+                commonModel.id = Integer.parseInt(cursor.getString(0));
+                commonModel.pkg = cursor.getString(1);
+                commonModel.stop = Long.parseLong(cursor.getString(2));
                 commonModel.type = CommonModel.ACCESS_LOG;
                 arrayList.add(commonModel);
-            } while (rawQuery.moveToNext());
+            } while (cursor.moveToNext());
         }
-        rawQuery.close();
+        cursor.close();
         return arrayList;
     }
 

@@ -1,12 +1,9 @@
 package app.data;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import com.valvotra.wallpaper.model.CommonModel;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -20,21 +17,19 @@ public final class AppInfoLoader<V> implements Callable {
 
     @Override
     public Object call() {
-        List<PackageInfo> list = this.context.getPackageManager().getInstalledPackages(0);
-        Intrinsics.checkExpressionValueIsNotNull(list, "context.packageManager.getInstalledPackages(0)");
-        List<CommonModel> queryAccessLogs = AccessLogDatabase.getInstance(this.context).queryAccessLogs("");
-        for (CommonModel next : queryAccessLogs) {
-            for (PackageInfo next2 : list) {
+        List<PackageInfo> installedPackages = this.context.getPackageManager().getInstalledPackages(0);
+        List<CommonModel> accessLogs = AccessLogDatabase.getInstance(this.context).queryAccessLogs("");
+        for (CommonModel model : accessLogs) {
+            for (PackageInfo packageInfo : installedPackages) {
                 // Rows for packages no longer installed keep a null name and icon.
-                if (next.pkg.equals(next2.packageName)) {
-                    ApplicationInfo applicationInfo = next2.applicationInfo;
-                    next.name = applicationInfo.loadLabel(this.context.getPackageManager()).toString();
-                    next.drawIcon = next2.applicationInfo.loadIcon(this.context.getPackageManager());
+                if (model.pkg.equals(packageInfo.packageName)) {
+                    model.name = packageInfo.applicationInfo.loadLabel(this.context.getPackageManager()).toString();
+                    model.drawIcon = packageInfo.applicationInfo.loadIcon(this.context.getPackageManager());
                     break;
                 }
             }
         }
-        return queryAccessLogs;
+        return accessLogs;
     }
 
     public AppInfoLoader(Context context) {

@@ -38,16 +38,16 @@ public class AppUtils {
      * A non-blank tag adds the transaction to the back stack; a container id of 0 or a null
      * manager throws.
      */
-    public static void replaceFragment(FragmentManager fragmentManager, String str, int i, Fragment fragment) {
+    public static void replaceFragment(FragmentManager fragmentManager, String tag, int containerId, Fragment fragment) {
         if (fragmentManager != null) {
-            FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
-            if (str != null && str.trim().length() > 0) {
-                backStackRecord.addToBackStack(str);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            if (tag != null && tag.trim().length() > 0) {
+                transaction.addToBackStack(tag);
             }
-            if (i != 0) {
+            if (containerId != 0) {
                 // Replaces whatever fragment is in the container.
-                backStackRecord.replace(i, fragment);
-                backStackRecord.commit();
+                transaction.replace(containerId, fragment);
+                transaction.commit();
                 return;
             }
             throw new IllegalArgumentException("Must use non-zero containerViewId");
@@ -59,9 +59,9 @@ public class AppUtils {
         return context.getResources().getString(id);
     }
 
-    public static int dpToPx(int i, Context context) {
+    public static int dpToPx(int dp, Context context) {
         // Unit 1 is dip: on a density-2.0 screen 16 becomes 32 px.
-        return (int) TypedValue.applyDimension(1, (float) i, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     /**
@@ -81,7 +81,7 @@ public class AppUtils {
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     defaultDisplay.getMetrics(displayMetrics);
                     // Width in dp for an adaptive banner, for example 1080 px / 2.625 = 411.
-                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (displayMetrics.widthPixels / displayMetrics.density));
                 } else {
                     adSize = AdSize.BANNER;
                 }
@@ -101,18 +101,18 @@ public class AppUtils {
         return loadBannerAd(context);
     }
 
-    public static CommonModel createAppNameModel(String str, String str2, EnumModel enumModel) {
+    public static CommonModel createAppNameModel(String title, String packageName, EnumModel enumModel) {
         CommonModel commonModel = new CommonModel();
         commonModel.type = CommonModel.APP_NAME;
-        commonModel.title = str;
-        commonModel.pkg = str2;
+        commonModel.title = title;
+        commonModel.pkg = packageName;
         commonModel.enumModel = enumModel;
         return commonModel;
     }
 
-    public static CommonModel createNativeAdModel(NativeAd unifiedNativeAd) {
+    public static CommonModel createNativeAdModel(NativeAd nativeAd) {
         CommonModel commonModel = new CommonModel();
-        commonModel.unifiedNativeAd = unifiedNativeAd;
+        commonModel.unifiedNativeAd = nativeAd;
         commonModel.type = CommonModel.UNIFIED_NATIVE_AD_VIEW_TYPE;
         // Either layout is picked with even odds.
         if (new Random().nextInt(2) == 1) {
@@ -121,37 +121,37 @@ public class AppUtils {
         return commonModel;
     }
 
-    public static CommonModel createSmallNativeAdModel(NativeAd unifiedNativeAd) {
+    public static CommonModel createSmallNativeAdModel(NativeAd nativeAd) {
         CommonModel commonModel = new CommonModel();
-        commonModel.unifiedNativeAd = unifiedNativeAd;
+        commonModel.unifiedNativeAd = nativeAd;
         commonModel.type = CommonModel.UNIFIED_NATIVE_AD_VIEW_TYPE_SMALL;
         return commonModel;
     }
 
-    public static void openPlayStore(Activity activity, String packetName) {
+    public static void openPlayStore(Activity activity, String packageName) {
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packetName)));
-        } catch (ActivityNotFoundException unused) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
             // Falls back to the web store page when no app handles market links.
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packetName)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 
-    public static GradientDrawable createBorderDrawable(int i, int i2, int i3) {
+    public static GradientDrawable createBorderDrawable(int color, int strokeColor, int size) {
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setShape(0);
-        gradientDrawable.setColor(i);
-        gradientDrawable.setCornerRadius((float) i3);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+        gradientDrawable.setColor(color);
+        gradientDrawable.setCornerRadius(size);
         // The stroke is 2 px wide and the size is square with the radius as its side.
-        gradientDrawable.setStroke(2, i2);
-        gradientDrawable.setSize(i3, i3);
+        gradientDrawable.setStroke(2, strokeColor);
+        gradientDrawable.setSize(size, size);
         return gradientDrawable;
     }
 
-    public static boolean isServiceRunning(Class<?> cls, Context context) {
+    public static boolean isServiceRunning(Class<?> serviceClass, Context context) {
         // Matches by class name among all services the system reports.
-        for (ActivityManager.RunningServiceInfo runningServiceInfo : ((ActivityManager) context.getSystemService("activity")).getRunningServices(Integer.MAX_VALUE)) {
-            if (cls.getName().equals(runningServiceInfo.service.getClassName())) {
+        for (ActivityManager.RunningServiceInfo runningServiceInfo : ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE)) {
+            if (serviceClass.getName().equals(runningServiceInfo.service.getClassName())) {
                 return true;
             }
         }
@@ -175,16 +175,16 @@ public class AppUtils {
         }
     }
 
-    public static void scheduleAlarm(Context context, int i) {
-        Calendar instance = Calendar.getInstance();
+    public static void scheduleAlarm(Context context, int requestCode) {
+        Calendar calendar = Calendar.getInstance();
         Intent intent = new Intent(context, AlarmReceiver.class);
         // Request code 612 fires two days from now
-        if (i == 612) {
+        if (requestCode == 612) {
             // 172800000 ms is 48 hours. Any other code fires at the current time without the PUSH
             // extra.
-            instance.setTimeInMillis(instance.getTimeInMillis() + 172800000);
-            intent.putExtra("PUSH", i);
+            calendar.setTimeInMillis(calendar.getTimeInMillis() + 172800000);
+            intent.putExtra("PUSH", requestCode);
         }
-        ((AlarmManager) context.getSystemService("alarm")).set(0, instance.getTimeInMillis(), PendingIntent.getBroadcast(context, i, intent, 0));
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), PendingIntent.getBroadcast(context, requestCode, intent, 0));
     }
 }

@@ -12,7 +12,7 @@ public final class CacheClearTask extends AsyncTask {
     public final Context context;
 
     @Override
-    public Object doInBackground(Object[] objArr) {
+    public Object doInBackground(Object[] params) {
         try {
             AppUtils.deleteRecursive(this.context.getCacheDir());
         } catch (Exception e) {
@@ -22,9 +22,8 @@ public final class CacheClearTask extends AsyncTask {
     }
 
     @Override
-    public void onPostExecute(Object obj) {
-        // The cast works only because doInBackground always returns null.
-        super.onPostExecute((String) obj);
+    public void onPostExecute(Object result) {
+        super.onPostExecute(result);
         Log.d("Utils", "onPostExecute");
     }
 
