@@ -26,7 +26,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean returnResult;
 
     public BaseActivity() {
-        getClass().getSimpleName();
         returnResult = false;
     }
 
@@ -49,16 +48,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         // A missing or unrecognised extra falls through to the log details screen.
-        int intExtra = getIntent().getIntExtra(ScreenModel.Args, ScreenModel.LOG_DETAILS);
-        if (intExtra == ScreenModel.ACCESS_LOG) {
+        int screen = getIntent().getIntExtra(ScreenModel.Args, ScreenModel.LOG_DETAILS);
+        if (screen == ScreenModel.ACCESS_LOG) {
             this.screenModel = new ScreenModel(new AccessLogFragment(), AppUtils.getString(getApplicationContext(), R.string.access_log));
-        } else if (intExtra == ScreenModel.ACCESS_LOG_GUIDE) {
+        } else if (screen == ScreenModel.ACCESS_LOG_GUIDE) {
             this.screenModel = new ScreenModel(new GuideFragment(), AppUtils.getString(getApplicationContext(), R.string.how_to_enable_access_log));
-        } else if (intExtra == ScreenModel.ALLOW_ACCESS) {
+        } else if (screen == ScreenModel.ALLOW_ACCESS) {
             // ALLOW_ACCESS reuses GuideFragment and differs from ACCESS_LOG_GUIDE only in its
             // title.
             this.screenModel = new ScreenModel(new GuideFragment(), AppUtils.getString(getApplicationContext(), R.string.Allow_display));
@@ -75,16 +74,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setTitle(this.screenModel.title);
         }
-        ScreenModel screenModel = this.screenModel;
         // An empty tag keeps the fragment off the back stack, so back leaves the activity.
-        AppUtils.replaceFragment(getSupportFragmentManager(), "", R.id.main, screenModel.fragment);
+        AppUtils.replaceFragment(getSupportFragmentManager(), "", R.id.main, this.screenModel.fragment);
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == android.R.id.home) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
-        return super.onOptionsItemSelected(menuItem);
+        return super.onOptionsItemSelected(item);
     }
 }

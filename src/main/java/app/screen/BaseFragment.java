@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
+import com.valvotra.wallpaper.BR;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -52,7 +53,6 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         VM vm = getViewModel();
-        Intrinsics.checkParameterIsNotNull(this, "$this$fragmentArgs");
         Bundle arguments = getArguments();
         if (arguments != null) {
             // The argument is read and its value discarded.
@@ -66,25 +66,13 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "DataBindingUtil.inflate(\u2026          false\n        )");
-        this.binding = (B) inflate;
-        if (inflate != null) {
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        this.binding = (B) binding;
+        if (binding != null) {
             // Binds the view model into variable slot 1 of the layout.
-            inflate.setVariable(1, getViewModel());
-            B b = this.binding;
-            if (b != null) {
-                b.setLifecycleOwner(getViewLifecycleOwner());
-                B b2 = this.binding;
-                if (b2 != null) {
-                    return b2.getRoot();
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
+            binding.setVariable(BR.viewModel, getViewModel());
+            binding.setLifecycleOwner(getViewLifecycleOwner());
+            return binding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -129,7 +117,6 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull(view, "view");
         requireContext();
         setupViews();
     }

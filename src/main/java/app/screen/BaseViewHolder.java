@@ -5,8 +5,6 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Holder for one data-bound row, keeping the binding, context and owning adapter.
  */
@@ -18,18 +16,15 @@ public abstract class BaseViewHolder<B extends ViewDataBinding> extends Recycler
 
    public final RecyclerView.Adapter<?> adapter;
 
-   public abstract void bindItem(Object obj, int i);
+   public abstract void bindItem(Object item, int position);
 
    /**
     * binding and context must be non-null; the adapter may be null.
     */
    public BaseViewHolder(B binding, Context context, RecyclerView.Adapter<?> adapter) {
       super(binding.getRoot());
-      Intrinsics.checkParameterIsNotNull(binding, "binding");
-      Intrinsics.checkParameterIsNotNull(context, "context");
       this.binding = binding;
       this.context = context;
       this.adapter = adapter;
-      getClass().getSimpleName();
    }
 }

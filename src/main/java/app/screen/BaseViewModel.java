@@ -35,7 +35,6 @@ public abstract class BaseViewModel
 
    public final void attachContext(Context context)
    {
-      Intrinsics.checkParameterIsNotNull(context, "mContext");
       this.context = context;
    }
 }
