@@ -17,33 +17,33 @@ import com.valvotra.wallpaper.model.CommonModel;
 
 public final class CircleDotsHolder extends BaseViewHolder<ImageItemBaseBinding> {
     @Override
-    public void bindItem(Object obj, int position) {
-        if (obj instanceof CommonModel) {
-            ImageView icon = ((ImageItemBaseBinding) this.binding).icon;
-            int access = ((CommonModel) obj).access;
+    public void bindItem(Object item, int position) {
+        if (item instanceof CommonModel) {
+            ImageView icon = this.binding.icon;
+            int access = ((CommonModel) item).access;
             // The edit() calls create editors that are never used, so nothing is written; only the
             // reads matter.
-            SharedPreferences sharedPreferences = this.context.getSharedPreferences("custom_status_bar", 0);
+            SharedPreferences sharedPreferences = this.context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             int dotColor = sharedPreferences.getInt("cameraDots", Color.GREEN);
             // Access 1 reads "micDots" (default red), access 2 reads "gpsDot" (default blue), any
             // other value keeps "cameraDots" (default green).
             if (access != 1) {
                 if (access == 2) {
-                    SharedPreferences sharedPreferences2 = this.context.getSharedPreferences("custom_status_bar", 0);
-                    sharedPreferences2.edit();
-                    dotColor = sharedPreferences2.getInt("gpsDot", Color.BLUE);
+                    SharedPreferences gpsPreferences = this.context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
+                    gpsPreferences.edit();
+                    dotColor = gpsPreferences.getInt("gpsDot", Color.BLUE);
                 }
             } else {
-                SharedPreferences sharedPreferences3 = this.context.getSharedPreferences("custom_status_bar", 0);
-                sharedPreferences3.edit();
-                dotColor = sharedPreferences3.getInt("micDots", Color.RED);
+                SharedPreferences micPreferences = this.context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
+                micPreferences.edit();
+                dotColor = micPreferences.getInt("micDots", Color.RED);
             }
             // Two stroked rings around a filled dot, all in the dot color
             Bitmap finalBitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(finalBitmap);
-            float centerX = ((float) canvas.getWidth()) / 2.0f;
-            float centerY = ((float) canvas.getHeight()) / 2.0f;
+            float centerX = canvas.getWidth() / 2.0f;
+            float centerY = canvas.getHeight() / 2.0f;
             float radius = centerX - 15.0f;
             Paint paintForOuterDarkCircle = new Paint();
             paintForOuterDarkCircle.setAntiAlias(true);
@@ -51,12 +51,12 @@ public final class CircleDotsHolder extends BaseViewHolder<ImageItemBaseBinding>
             paintForOuterDarkCircle.setStrokeWidth(5.0f);
             paintForOuterDarkCircle.setStyle(Paint.Style.STROKE);
             canvas.drawCircle(centerX, centerY, radius, paintForOuterDarkCircle);
-            Paint paintForInnerCVolor = new Paint();
-            paintForInnerCVolor.setAntiAlias(true);
-            paintForInnerCVolor.setColor(dotColor);
-            paintForInnerCVolor.setStrokeWidth(5.0f);
-            paintForInnerCVolor.setStyle(Paint.Style.STROKE);
-            canvas.drawCircle(centerX, centerY, radius - 30.0f, paintForInnerCVolor);
+            Paint paintForInnerColor = new Paint();
+            paintForInnerColor.setAntiAlias(true);
+            paintForInnerColor.setColor(dotColor);
+            paintForInnerColor.setStrokeWidth(5.0f);
+            paintForInnerColor.setStyle(Paint.Style.STROKE);
+            canvas.drawCircle(centerX, centerY, radius - 30.0f, paintForInnerColor);
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             paint.setColor(dotColor);
@@ -65,7 +65,7 @@ public final class CircleDotsHolder extends BaseViewHolder<ImageItemBaseBinding>
         }
     }
 
-    public CircleDotsHolder(ImageItemBaseBinding itemView, Context context, RecyclerView.Adapter<?> adapter) {
-        super(itemView, context, adapter);
+    public CircleDotsHolder(ImageItemBaseBinding binding, Context context, RecyclerView.Adapter<?> adapter) {
+        super(binding, context, adapter);
     }
 }

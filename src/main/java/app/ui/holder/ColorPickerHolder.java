@@ -48,7 +48,7 @@ public class ColorPickerHolder extends RecyclerView.ViewHolder {
                 if (colorList) {
                     // A color list must keep at least one entry
                     if (items.size() <= 1) {
-                        Toast.makeText(holder.context, "There must be at least 1 colors", 0).show();
+                        Toast.makeText(holder.context, "There must be at least 1 colors", Toast.LENGTH_SHORT).show();
                         ColorPickerHolder.this.adapter.onItemClick(model);
                         return;
                     }
@@ -58,9 +58,7 @@ public class ColorPickerHolder extends RecyclerView.ViewHolder {
                 // change from it onward, so positions captured by later rows are rebound.
                 items.remove(position);
                 holder.adapter.notifyItemRemoved(position);
-                ItemAdapter currentAdapter = holder.adapter;
-                int itemCount = currentAdapter.getItemCount();
-                currentAdapter.notifyItemRangeChanged(position, itemCount);
+                holder.adapter.notifyItemRangeChanged(position, holder.adapter.getItemCount());
                 holder.adapter.onItemClick(model);
             }
         }).show(fragmentManager, "UnlockFragment");

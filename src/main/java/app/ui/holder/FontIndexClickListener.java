@@ -1,5 +1,6 @@
 package app.ui.holder;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public class FontIndexClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The index is saved before the adapter is told, and commit writes synchronously, so a
         // listener reading "fontIndex" from onItemClick sees the new value.
-        SharedPreferences.Editor editor = this.holder.context.getSharedPreferences("custom_status_bar", 0).edit();
+        SharedPreferences.Editor editor = this.holder.context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE).edit();
         editor.putInt("fontIndex", this.index);
         editor.commit();
         this.holder.adapter.updateFocus(this.index);

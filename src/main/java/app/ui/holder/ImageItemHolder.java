@@ -13,26 +13,26 @@ import com.valvotra.wallpaper.model.CommonModel;
 
 public final class ImageItemHolder extends BaseViewHolder<ItemCommonBinding> {
     @Override
-    public void bindItem(Object obj, int position) {
-        if (obj instanceof CommonModel) {
-            ((ItemCommonBinding) this.binding).container.setOnClickListener(new View.OnClickListener() {
+    public void bindItem(Object item, int position) {
+        if (item instanceof CommonModel) {
+            this.binding.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // The clicked position is stored in the model's id before it is reported
-                    ((CommonModel) obj).id = position;
+                    ((CommonModel) item).id = position;
                     RecyclerView.Adapter<?> listAdapter = ImageItemHolder.this.adapter;
                     // Clicks are reported only when the base holder's adapter is an ItemAdapter;
                     // any other adapter drops them.
                     ItemAdapter itemAdapter = listAdapter instanceof ItemAdapter ? (ItemAdapter) listAdapter : null;
                     if (itemAdapter != null) {
-                        itemAdapter.onItemClick((CommonModel) obj);
+                        itemAdapter.onItemClick((CommonModel) item);
                     }
                 }
             });
         }
     }
 
-    public ImageItemHolder(ItemCommonBinding itemView, Context context, RecyclerView.Adapter<?> adapter) {
-        super(itemView, context, adapter);
+    public ImageItemHolder(ItemCommonBinding binding, Context context, RecyclerView.Adapter<?> adapter) {
+        super(binding, context, adapter);
     }
 }

@@ -13,11 +13,11 @@ import com.valvotra.wallpaper.model.CommonModel;
 
 public final class ItemClickHolder extends BaseViewHolder<ModelBinding2> {
     @Override
-    public void bindItem(Object obj, int position) {
+    public void bindItem(Object item, int position) {
         // Non-CommonModel items get no listener, so a recycled view keeps whatever listener it had
         // before.
-        if (obj instanceof CommonModel) {
-            ((ModelBinding2) this.binding).root.setOnClickListener(new View.OnClickListener() {
+        if (item instanceof CommonModel) {
+            this.binding.root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     RecyclerView.Adapter<?> listAdapter = ItemClickHolder.this.adapter;
@@ -25,14 +25,14 @@ public final class ItemClickHolder extends BaseViewHolder<ModelBinding2> {
                     // ignored.
                     ItemAdapter itemAdapter = listAdapter instanceof ItemAdapter ? (ItemAdapter) listAdapter : null;
                     if (itemAdapter != null) {
-                        itemAdapter.onItemClick((CommonModel) obj);
+                        itemAdapter.onItemClick((CommonModel) item);
                     }
                 }
             });
         }
     }
 
-    public ItemClickHolder(ModelBinding2 itemView, Context context, RecyclerView.Adapter<?> adapter) {
-        super(itemView, context, adapter);
+    public ItemClickHolder(ModelBinding2 binding, Context context, RecyclerView.Adapter<?> adapter) {
+        super(binding, context, adapter);
     }
 }

@@ -19,7 +19,6 @@ public final class SeekBarHolder extends RecyclerView.ViewHolder {
         this.context = context;
         this.adapter = adapter;
         // The simple class name serves as the log tag for this holder's listeners.
-        String simpleName = SeekBarHolder.class.getSimpleName();
-        this.tag = simpleName;
+        this.tag = SeekBarHolder.class.getSimpleName();
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.holder;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.valvotra.wallpaper.model.CommonModel;
 import com.valvotra.wallpaper.model.EnumModel;
@@ -14,49 +14,47 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final int position;
 
     @Override
-    public void onProgressChanged(SeekBar p0, int progress, boolean fromUser) {
-        Log.d(this.holder.tag, "onProgressChanged:" + p0 + ".progress");
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Log.d(this.holder.tag, "onProgressChanged:" + seekBar + ".progress");
         EnumModel enumModel = this.model.enumModel;
         // Values shown one-based except for ordinal 11, which shows the raw progress
         if (enumModel == null || enumModel.ordinal() != 11) {
-            TextView textView = this.holder.binding.value;
-            textView.setText(String.valueOf(p0.getProgress() + 1));
+            this.holder.binding.value.setText(String.valueOf(seekBar.getProgress() + 1));
             return;
         }
-        TextView textView2 = this.holder.binding.value;
-        textView2.setText(String.valueOf(p0.getProgress()));
+        this.holder.binding.value.setText(String.valueOf(seekBar.getProgress()));
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar p0) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
         Log.d(this.holder.tag, "onStartTrackingTouch");
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar p0) {
-        Log.d(this.holder.tag, "onStopTrackingTouch:" + p0.getProgress());
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        Log.d(this.holder.tag, "onStopTrackingTouch:" + seekBar.getProgress());
         // The model value is updated on release only, not while dragging, so the model lags the
         // displayed text.
-        this.model.value = p0.getProgress();
+        this.model.value = seekBar.getProgress();
         EnumModel enumModel = this.model.enumModel;
         if (enumModel != null) {
             // Ordinals 9, 10 and 11 store the progress under "borderSize", "animationSpeed" and
             // "rectRadius"; other ordinals or a null enumModel only update the model.
             switch (enumModel.ordinal()) {
                 case 9:
-                    SharedPreferences.Editor editor = this.holder.context.getSharedPreferences("custom_status_bar", 0).edit();
-                    editor.putInt("borderSize", p0.getProgress());
-                    editor.commit();
+                    SharedPreferences.Editor borderSizeEditor = this.holder.context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE).edit();
+                    borderSizeEditor.putInt("borderSize", seekBar.getProgress());
+                    borderSizeEditor.commit();
                     break;
                 case 10:
-                    SharedPreferences.Editor editor2 = this.holder.context.getSharedPreferences("custom_status_bar", 0).edit();
-                    editor2.putInt("animationSpeed", p0.getProgress());
-                    editor2.commit();
+                    SharedPreferences.Editor animationSpeedEditor = this.holder.context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE).edit();
+                    animationSpeedEditor.putInt("animationSpeed", seekBar.getProgress());
+                    animationSpeedEditor.commit();
                     break;
                 case 11:
-                    SharedPreferences.Editor editor3 = this.holder.context.getSharedPreferences("custom_status_bar", 0).edit();
-                    editor3.putInt("rectRadius", p0.getProgress());
-                    editor3.commit();
+                    SharedPreferences.Editor rectRadiusEditor = this.holder.context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE).edit();
+                    rectRadiusEditor.putInt("rectRadius", seekBar.getProgress());
+                    rectRadiusEditor.commit();
                     break;
                 default:
                     break;
@@ -67,9 +65,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         this.holder.adapter.onItemClick(this.model);
     }
 
-    public SeekBarListener(SeekBarHolder seekBarHolder, CommonModel commonModel, int position) {
-        this.holder = seekBarHolder;
-        this.model = commonModel;
+    public SeekBarListener(SeekBarHolder holder, CommonModel model, int position) {
+        this.holder = holder;
+        this.model = model;
         this.position = position;
     }
 }
