@@ -46,16 +46,15 @@ class StatusBarConfigFragment(val msg: String = "") :
         // instance but reruns the preference loads below.
         val vm = ViewModelProvider(this)[StatusBarViewModel::class.java]
         vm.context = requireActivity()
-        val myPrefs: SharedPreferences =
+        val prefs: SharedPreferences =
             vm.context!!.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE)
-        val editor = myPrefs.edit()
-        vm.cameraColor.value = myPrefs.getInt("cameraDots", Color.GREEN)
-        vm.micColor.value = myPrefs.getInt("micDots", Color.RED)
-        vm.gpsColor.value = myPrefs.getInt("gpsDot", Color.BLUE)
+        vm.cameraColor.value = prefs.getInt("cameraDots", Color.GREEN)
+        vm.micColor.value = prefs.getInt("micDots", Color.RED)
+        vm.gpsColor.value = prefs.getInt("gpsDot", Color.BLUE)
         // The stored value is the seek bar progress; the label and size add 10, so the default 5
         // shows as 15 and is sized as 15 dp.
-        vm.sizeLabel.value = (myPrefs.getInt("sizeDots", 5) + 10).toString()
-        vm.iconSizePx.value = AppUtils.dpToPx(myPrefs.getInt("sizeDots", 5) + 10, vm.context!!)
+        vm.sizeLabel.value = (prefs.getInt("sizeDots", 5) + 10).toString()
+        vm.iconSizePx.value = AppUtils.dpToPx(prefs.getInt("sizeDots", 5) + 10, vm.context!!)
         // Only the current grant state is read here; nothing in this method requests the
         // permission.
         vm.locationGranted.value =
@@ -95,25 +94,21 @@ class StatusBarConfigFragment(val msg: String = "") :
         // Four corner options, each carrying its preference key so the item listener can store the
         // choice; only top right defaults to shown.
         val list = ArrayList<CommonModel>()
-        val myPrefs5: SharedPreferences =
+        val leftPrefs: SharedPreferences =
             requireContext().getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE)
-        val editor5 = myPrefs5.edit()
-        val leftShow = myPrefs5.getBoolean("leftShow", false)
+        val leftShow = leftPrefs.getBoolean("leftShow", false)
         list.add(CommonModel("TOP | LEFT", leftShow, "leftShow"))
-        val myPrefs6: SharedPreferences =
+        val rightPrefs: SharedPreferences =
             requireContext().getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE)
-        val editor6 = myPrefs6.edit()
-        val rightShow = myPrefs6.getBoolean("rightShow", true)
+        val rightShow = rightPrefs.getBoolean("rightShow", true)
         list.add(CommonModel("TOP | RIGHT", rightShow, "rightShow"))
-        val myPrefs7: SharedPreferences =
+        val bottomLeftPrefs: SharedPreferences =
             requireContext().getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE)
-        val editor7 = myPrefs7.edit()
-        val bottomLeft = myPrefs7.getBoolean("bottomLeft", false)
+        val bottomLeft = bottomLeftPrefs.getBoolean("bottomLeft", false)
         list.add(CommonModel("BOTTOM | LEFT", bottomLeft, "bottomLeft"))
-        val myPrefs8: SharedPreferences =
+        val bottomRightPrefs: SharedPreferences =
             requireContext().getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE)
-        val editor8 = myPrefs8.edit()
-        val bottomRight = myPrefs8.getBoolean("bottomRight", false)
+        val bottomRight = bottomRightPrefs.getBoolean("bottomRight", false)
         list.add(CommonModel("BOTTOM | RIGHT", bottomRight, "bottomRight"))
 
         // Every entry is marked as a position item before it reaches the adapter, which is built
@@ -125,13 +120,12 @@ class StatusBarConfigFragment(val msg: String = "") :
         // The listener is attached before progress is restored, so setting progress can fire it
         // and write the same value back to preferences.
         binding.sizeDots.seekBar.setOnSeekBarChangeListener(getViewModel().sizeChangeListener)
-        val myPrefs9: SharedPreferences =
+        val sizePrefs: SharedPreferences =
             requireContext().getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE)
-        val editor9 = myPrefs9.edit()
         // Progress holds the raw stored value without the +10 offset, matching what the listener
         // saves.
         binding.sizeDots.seekBar.progress =
-            myPrefs9.getInt("sizeDots", 5)
+            sizePrefs.getInt("sizeDots", 5)
     }
 
 
@@ -152,32 +146,28 @@ class StatusBarConfigFragment(val msg: String = "") :
         Observer<Int> {
 
         override fun onChanged(value: Int) {
-            val size = value
             when (which) {
                 0 -> {
-                    val color = value
                     fragment.binding.colorConfig.cameraIcon.setImageBitmap(
                         createDotsBitmap(
-                            fragment.requireContext(), color
+                            fragment.requireContext(), value
                         )
                     )
                 }
 
                 1 -> {
-                    val color = value
                     fragment.binding.colorConfig.audioIcon.setImageBitmap(
                         createDotsBitmap(
-                            fragment.requireContext(), color
+                            fragment.requireContext(), value
                         )
                     )
                 }
 
                 2 -> {
-                    val color = value
                     fragment.binding.colorConfig.iconThree.setImageBitmap(
                         createDotsBitmap(
                             fragment.requireContext(),
-                            color
+                            value
                         )
                     )
                 }
@@ -186,20 +176,20 @@ class StatusBarConfigFragment(val msg: String = "") :
                 // size goes to all three icons.
                 3 -> run {
                     fragment.binding.colorConfig.cameraIcon.layoutParams.let {
-                        it.width = size
-                        it.height = size
+                        it.width = value
+                        it.height = value
                         // Layout params are assigned back so the view requests a new layout with
                         // the changed size.
                         fragment.binding.colorConfig.cameraIcon.layoutParams = it
                     }
                     fragment.binding.colorConfig.audioIcon.layoutParams.let {
-                        it.width = size
-                        it.height = size
+                        it.width = value
+                        it.height = value
                         fragment.binding.colorConfig.audioIcon.layoutParams = it
                     }
                     fragment.binding.colorConfig.iconThree.layoutParams.let {
-                        it.width = size
-                        it.height = size
+                        it.width = value
+                        it.height = value
                         fragment.binding.colorConfig.iconThree.layoutParams = it
                     }
                 }

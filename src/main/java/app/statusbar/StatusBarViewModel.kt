@@ -33,11 +33,11 @@ class StatusBarViewModel : BaseViewModel() {
         object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 Log.d(tag, "onProgressChanged:${seekBar.progress}")
-                val myPrefs6: SharedPreferences =
+                val prefs: SharedPreferences =
                     context!!.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE)
-                val editor6 = myPrefs6.edit()
-                editor6.putInt("sizeDots", seekBar.progress)
-                editor6.commit()
+                val editor = prefs.edit()
+                editor.putInt("sizeDots", seekBar.progress)
+                editor.commit()
                 // A progress of 0 gives 10 dp, so icons never shrink below that.
                 sizeLabel.value = (seekBar.progress + 10).toString()
                 iconSizePx.value = AppUtils.dpToPx((seekBar.progress + 10), context!!)
@@ -72,25 +72,25 @@ class StatusBarViewModel : BaseViewModel() {
                     // Each branch persists the picked colour under its own key before posting it,
                     // so the observer redraws the matching icon.
                     if (type == audioId) {
-                        val myPrefs7: SharedPreferences =
+                        val prefs: SharedPreferences =
                             context!!.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE)
-                        val editor7 = myPrefs7.edit()
-                        editor7.putInt("micDots", color)
-                        editor7.commit()
+                        val editor = prefs.edit()
+                        editor.putInt("micDots", color)
+                        editor.commit()
                         micColor.value = color
                     } else if (type == gpsId) {
-                        val myPrefs7: SharedPreferences =
+                        val prefs: SharedPreferences =
                             context!!.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE)
-                        val editor7 = myPrefs7.edit()
-                        editor7.putInt("gpsDot", color)
-                        editor7.commit()
+                        val editor = prefs.edit()
+                        editor.putInt("gpsDot", color)
+                        editor.commit()
                         gpsColor.value = color
                     } else {
-                        val myPrefs6: SharedPreferences =
+                        val prefs: SharedPreferences =
                             context!!.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE)
-                        val editor6 = myPrefs6.edit()
-                        editor6.putInt("cameraDots", color)
-                        editor6.commit()
+                        val editor = prefs.edit()
+                        editor.putInt("cameraDots", color)
+                        editor.commit()
                         cameraColor.value = color
                     }
                 }
