@@ -72,7 +72,7 @@ class AccessLogFragment : BaseFragment<MenuBinding2, AccessLogViewModel>() {
 			}
 
 			// A native ad is inserted before every sixth item
-			for (app in it) {
+			for (model in it) {
 				// Index i counts list items only, so an ad goes in when six items have been added:
 				// before items 6, 12, 18 (zero-based), never before the first.
 				if (i != 0 && i % 6 == 0) {
@@ -83,7 +83,7 @@ class AccessLogFragment : BaseFragment<MenuBinding2, AccessLogViewModel>() {
 						}
 					}
 				}
-				netWorkAdapter.addItem(app)
+				netWorkAdapter.addItem(model)
 				i++
 			}
 
@@ -115,15 +115,15 @@ class AccessLogFragment : BaseFragment<MenuBinding2, AccessLogViewModel>() {
 
 				val activity = requireActivity()
 				if (activity is BaseActivity) {
-					val mBundle = Intent(activity, EmptyActivity::class.java)
-					val put= PutModel()
-					put.name = model.name
-					put.pkg = model.pkg
+					val intent = Intent(activity, EmptyActivity::class.java)
+					val putModel= PutModel()
+					putModel.name = model.name
+					putModel.pkg = model.pkg
 					// LogDetailsFragment reads this extra under the same key and casts it to
 					// PutModel.
-					mBundle.putExtra("ActivityArgs", put)
-					mBundle.putExtra(ScreenModel.Args, ScreenModel.LOG_DETAILS)
-					activity.startActivity(mBundle)
+					intent.putExtra("ActivityArgs", putModel)
+					intent.putExtra(ScreenModel.Args, ScreenModel.LOG_DETAILS)
+					activity.startActivity(intent)
 					activity.overridePendingTransition(R.anim.move_right_in_activity, R.anim.move_left_out_activity)
 				}
 			}
@@ -150,7 +150,7 @@ class AccessLogFragment : BaseFragment<MenuBinding2, AccessLogViewModel>() {
 				// shows a message instead of crashing.
 				try {
 					owner.startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
-				} catch (anfe: ActivityNotFoundException) {
+				} catch (e: ActivityNotFoundException) {
 					val context: Context = owner.requireContext()
 					Toast.makeText(context, context.resources.getString(R.string.settings_not_found),
 						Toast.LENGTH_SHORT).show()
@@ -158,10 +158,10 @@ class AccessLogFragment : BaseFragment<MenuBinding2, AccessLogViewModel>() {
 			} else {
 				val activity = owner.requireActivity()
 				if (activity is BaseActivity) {
-					val mBundle = Intent(activity, EmptyActivity::class.java)
-					mBundle.putExtra(ScreenModel.Args, ScreenModel.ACCESS_LOG_GUIDE)
-					mBundle.putExtra("access", 0)
-					activity.startActivity(mBundle)
+					val intent = Intent(activity, EmptyActivity::class.java)
+					intent.putExtra(ScreenModel.Args, ScreenModel.ACCESS_LOG_GUIDE)
+					intent.putExtra("access", 0)
+					activity.startActivity(intent)
 					activity.overridePendingTransition(R.anim.move_right_in_activity, R.anim.move_left_out_activity)
 				}
 			}
@@ -169,9 +169,9 @@ class AccessLogFragment : BaseFragment<MenuBinding2, AccessLogViewModel>() {
 	}
 
 	override fun getViewModel(): AccessLogViewModel {
-		val mViewModel = ViewModelProvider(this).get(AccessLogViewModel::class.java)
-		mViewModel.attachContext(requireContext())
-		return mViewModel
+		val viewModel = ViewModelProvider(this).get(AccessLogViewModel::class.java)
+		viewModel.attachContext(requireContext())
+		return viewModel
 	}
 
 

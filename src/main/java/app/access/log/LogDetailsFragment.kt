@@ -50,7 +50,7 @@ class LogDetailsFragment : BaseFragment<ListContainerBinding, LogDetailsViewMode
 		viewModel.logList.observe(viewLifecycleOwner, Observer<List<CommonModel>> {
 			var i = 0
 			// A native ad is inserted before every sixth item
-			for (app in it) {
+			for (model in it) {
 				// Ads go before every sixth item counted from zero, that is before items 6, 12,
 				// 18, never first.
 				if (i != 0 && i % 6 == 0) {
@@ -61,7 +61,7 @@ class LogDetailsFragment : BaseFragment<ListContainerBinding, LogDetailsViewMode
 						}
 					}
 				}
-				netWorkAdapter.addItem(app)
+				netWorkAdapter.addItem(model)
 				i++
 			}
 			// Unlike the list screen, an empty list also gets a full-size ad here, so the screen
@@ -105,9 +105,9 @@ class LogDetailsFragment : BaseFragment<ListContainerBinding, LogDetailsViewMode
 	}
 
 	override fun getViewModel(): LogDetailsViewModel {
-		val mViewModel = ViewModelProvider(this).get(LogDetailsViewModel::class.java)
-		mViewModel.attachContext(requireContext())
-		return mViewModel
+		val viewModel = ViewModelProvider(this).get(LogDetailsViewModel::class.java)
+		viewModel.attachContext(requireContext())
+		return viewModel
 	}
 
 	override fun setupObservers() {}

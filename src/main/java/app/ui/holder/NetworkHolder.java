@@ -14,7 +14,7 @@ public final class NetworkHolder extends RecyclerView.ViewHolder {
     /**
      * The adapter argument is not stored; this holder keeps only the binding and the context.
      */
-    public NetworkHolder(ImagePairBinding binding, Context context, ItemAdapter netWorkAdapter) {
+    public NetworkHolder(ImagePairBinding binding, Context context, ItemAdapter adapter) {
         super(binding.getRoot());
         this.binding = binding;
         this.context = context;
