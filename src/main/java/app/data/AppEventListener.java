@@ -15,7 +15,7 @@ public final class AppEventListener implements OnInitializationCompleteListener 
     }
 
     @Override
-    public final void onInitializationComplete(InitializationStatus appEvent) {
-        MyApp.setAdListener(appEvent);
+    public final void onInitializationComplete(InitializationStatus status) {
+        MyApp.setAdListener(status);
     }
 }

@@ -27,8 +27,8 @@ public class PreferenceKeys {
     public String keyIsPro = "isPro";
 
 
-    public PreferenceKeys(Context mContext) {
-        this.preferences = mContext.getSharedPreferences(this.prefFileName, Context.MODE_PRIVATE);
+    public PreferenceKeys(Context context) {
+        this.preferences = context.getSharedPreferences(this.prefFileName, Context.MODE_PRIVATE);
         this.editor = this.preferences.edit();
     }
 

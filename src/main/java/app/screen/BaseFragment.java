@@ -15,8 +15,6 @@ import com.valvotra.wallpaper.BR;
 
 import androidx.databinding.DataBindingUtil;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,9 +31,9 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
      * Throws when called before the view has been inflated.
      */
     public final B getBinding() {
-        B b = this.binding;
-        if (b != null) {
-            return b;
+        B binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -93,8 +91,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
             adView.destroy();
         }
         // Dispose the view model's subscriptions
-        CompositeDisposable disposables = getViewModel().disposables;
-        disposables.clear();
+        getViewModel().disposables.clear();
     }
 
     @Override

@@ -92,7 +92,7 @@ class WallpaperFragment : Fragment(), ItemAdapter.ItemListener {
         val activity = requireActivity()
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             audioRequest.launch(Manifest.permission.RECORD_AUDIO)
-        } else if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(activity)) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(activity)) {
             // The bars are an overlay window: its permission screen opens instead, as from the
             // permission card.
             activity.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName)))
