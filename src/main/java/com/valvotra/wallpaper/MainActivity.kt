@@ -14,7 +14,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.databinding.BarHeightSaver
@@ -55,8 +54,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // This cast requires the manifest's application class to be MyApp.
         val myApp = applicationContext as MyApp
         myApp.createdTime = 0L
@@ -80,18 +79,16 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         }
         binding = MainActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val supportActionBar: ActionBar? = supportActionBar
         supportActionBar?.hide()
 
         val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(
-            (if (currentFocus == null) View(this) else currentFocus)!!.windowToken,
+            (currentFocus ?: View(this)).windowToken,
             0
         )
         adView = AppUtils.loadBannerAd(this.applicationContext)
         binding.contentLayout.addView(adView)
-        val imageView = binding.switchItem.iv
-        imageView.visibility = View.GONE
+        binding.switchItem.iv.visibility = View.GONE
         binding.switchItem.itemText.setText(R.string.Required_Permissions)
         binding.switchItem.description.setText(R.string.Allow_display)
         // One listener for the card's row and its switch: the row opens the guide, the switch
@@ -99,14 +96,14 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         val permissionListener = View.OnClickListener { state ->
             if (state != binding.switchItem.state) {
                 MainActivity.openEmptyActivity(this)
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Accessibility settings are offered only after overlay permission is granted.
                 // Otherwise the overlay screen opens first, and onActivityResult continues the
                 // flow when the user returns.
                 if (!Settings.canDrawOverlays(this)) {
                     startActivityForResult(
                         Intent(
-                            "android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                            Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                             Uri.parse("package:$packageName")
                         ), 999
                     )
@@ -119,8 +116,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         }
         binding.switchItem.state.setOnClickListener(permissionListener)
         binding.switchItem.itemClick.setOnClickListener(permissionListener)
-        val textView = binding.switchItem.howToEnable
-        textView.visibility = View.VISIBLE
+        binding.switchItem.howToEnable.visibility = View.VISIBLE
         binding.switchItem.howToEnable.setOnClickListener { view -> MainActivity.showDisclaimer(this) }
 
         //store height width of current device screen to in sharedpreference
@@ -135,10 +131,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         val navigationBarHeight =
             if (resourceId > 0) applicationContext.resources.getDimensionPixelSize(resourceId) else 0
         prefManager.setHeightPixel(displayMetrics.heightPixels + navigationBarHeight)
-        val mainLayout = binding.bottomLayout
         // Posted to the view's queue so it runs after the current layout pass instead of during
         // onCreate, before views have a size.
-        mainLayout.post(BarHeightSaver(this))
+        binding.bottomLayout.post(BarHeightSaver(this))
         binding.header.back.setOnClickListener(this)
         binding.header.coffee.setOnClickListener { view -> MainActivity.showDonateDialog(this) }
         binding.header.caution.setOnClickListener { view ->
@@ -180,9 +175,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         awaitingAccessibility = false
     }
 
-    fun setBackButtonVisible(mIsBackButtonVisible: Boolean) {
+    fun setBackButtonVisible(isVisible: Boolean) {
         binding.header.back.visibility =
-            if (mIsBackButtonVisible) View.VISIBLE else View.GONE
+            if (isVisible) View.VISIBLE else View.GONE
     }
 
     fun setMenuCardVisible(isVisible: Boolean) {
@@ -210,7 +205,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         // clears it.
         awaitingAccessibility = true
         try {
-            startActivity(Intent("android.settings.ACCESSIBILITY_SETTINGS"))
+            startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(
                 this,
