@@ -121,7 +121,7 @@ class MyAccessibilityService : AccessibilityService() {
                 locationManager!!.unregisterGnssStatusCallback(callbacks!!.gnssCallback)
             }
         }
-        unregisterReceiver(usageReceiver)
+        unregisterReceiver(registerGpsReceiver)
         callbacks = null
         // The overlay window was added in onServiceConnected and has to be taken off the window
         // manager, not just emptied.
@@ -164,12 +164,12 @@ class MyAccessibilityService : AccessibilityService() {
         // Default corner. showIcon replaces it with the corner chosen in preferences.
         overlayParams.gravity = Gravity.TOP or Gravity.RIGHT
         windowManager.addView(overlayLayout, overlayParams)
-        val usageReceiverIntentFilter = IntentFilter()
-        usageReceiverIntentFilter.addAction("REGISTER_GPS")
-        registerReceiver(usageReceiver, usageReceiverIntentFilter)
+        val intentFilter = IntentFilter()
+        intentFilter.addAction("REGISTER_GPS")
+        registerReceiver(registerGpsReceiver, intentFilter)
     }
 
-    override fun onAccessibilityEvent(accessibilityEvent: AccessibilityEvent) {
+    override fun onAccessibilityEvent(event: AccessibilityEvent) {
         Log.d(TAG, "onAccessibilityEvent")
     }
 
@@ -177,7 +177,7 @@ class MyAccessibilityService : AccessibilityService() {
         Log.d(TAG, "onInterrupt")
     }
 
-    private val usageReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+    private val registerGpsReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
                 "REGISTER_GPS" -> registerGpsFromBroadcast(this@MyAccessibilityService)
@@ -220,18 +220,17 @@ class MyAccessibilityService : AccessibilityService() {
     companion object {
         @JvmStatic
         fun showIcon(accessibilityService: MyAccessibilityService, access: Int) {
-            val sp =accessibilityService.applicationContext.getSharedPreferences(
+            val prefs =accessibilityService.applicationContext.getSharedPreferences(
                 "custom_status_bar",
                 Context.MODE_PRIVATE
             )
-            val ed = sp.edit()
             // If several flags are set, the first one checked wins: leftShow, then bottomRight,
             // then bottomLeft. With none set, the dots go top right.
-            accessibilityService.overlayParams.gravity = if (sp.getBoolean("leftShow", false)) {
+            accessibilityService.overlayParams.gravity = if (prefs.getBoolean("leftShow", false)) {
                 Gravity.TOP or Gravity.LEFT
-            } else if (sp.getBoolean("bottomRight", false)) {
+            } else if (prefs.getBoolean("bottomRight", false)) {
                 Gravity.RIGHT or Gravity.BOTTOM
-            } else if (sp.getBoolean("bottomLeft", false)) {
+            } else if (prefs.getBoolean("bottomLeft", false)) {
                 Gravity.LEFT or Gravity.BOTTOM
             } else {
                 Gravity.TOP or Gravity.RIGHT
@@ -240,22 +239,17 @@ class MyAccessibilityService : AccessibilityService() {
                 accessibilityService.overlayLayout,
                 accessibilityService.overlayParams
             )
-            val sp2 =accessibilityService.applicationContext.getSharedPreferences(
-                "custom_status_bar",
-                Context.MODE_PRIVATE
-            )
-            val ed2 = sp2.edit()
             // The dot side is the stored "sizeDots" plus 10 dp. With the default of 5, that gives
             // 15 dp.
             val size =
-                AppUtils.dpToPx( sp2.getInt("sizeDots", 5) + 10,accessibilityService.applicationContext)
+                AppUtils.dpToPx( prefs.getInt("sizeDots", 5) + 10,accessibilityService.applicationContext)
             val margin =
                 AppUtils.dpToPx(3,accessibilityService.applicationContext)
             if (access == 0) {
                 if (accessibilityService.cameraShown) {
                     return
                 }
-                handler@ run {
+                run {
                     // The flag is set before the view is built, so a repeat call while this one is
                     // in progress returns early.
                     accessibilityService.cameraShown = true
@@ -269,36 +263,31 @@ class MyAccessibilityService : AccessibilityService() {
                         return
                     }
                     accessibilityService.cameraIcon!!.adjustViewBounds = true
-                    val sp3 = accessibilityService.applicationContext.getSharedPreferences(
-                        "custom_status_bar",
-                        Context.MODE_PRIVATE
-                    )
-                    val ed3 = sp3.edit()
-                    val color3 = sp3.getInt("cameraDots", Color.GREEN)
+                    val color = prefs.getInt("cameraDots", Color.GREEN)
                     // The dot is drawn at 300x300 and scaled down to size by the view. Centre is
                     // 150, the outer ring radius is 135, the middle ring 105 and the filled core
                     // 75.
-                    val bitmap3 = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
-                    val canvas3 = Canvas(bitmap3)
-                    val cx3 = canvas3.width / 2f
-                    val cy3 = canvas3.height / 2f
+                    val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+                    val canvas = Canvas(bitmap)
+                    val cx = canvas.width / 2f
+                    val cy = canvas.height / 2f
                     // 15 px of inset keeps the 5 px outer stroke inside the bitmap edge.
-                    val radius3 = cx3 - 15
-                    val outerCirclePaint3 = PaintFactory.createPaint(true, color3, 5f)
-                    outerCirclePaint3.style = Paint.Style.STROKE
-                    canvas3.drawCircle(cx3, cy3, radius3.toFloat(), outerCirclePaint3)
-                    val middleCirclePaint3 = PaintFactory.createPaint(true, color3, 5f)
-                    middleCirclePaint3.style = Paint.Style.STROKE
-                    canvas3.drawCircle(cx3, cy3, radius3 - 30.toFloat(), middleCirclePaint3)
-                    val innerCirclePaint3 = Paint()
-                    innerCirclePaint3.isAntiAlias = true
-                    innerCirclePaint3.color = color3
-                    canvas3.drawCircle(cx3, cy3, radius3 - 60.toFloat(), innerCirclePaint3)
-                    accessibilityService.cameraIcon!!.setImageBitmap(bitmap3)
-                    val layoutParams3 = accessibilityService.cameraIcon!!.layoutParams
-                    layoutParams3.width = size
-                    layoutParams3.height = size
-                    accessibilityService.cameraIcon!!.layoutParams = layoutParams3
+                    val radius = cx - 15
+                    val outerCirclePaint = PaintFactory.createPaint(true, color, 5f)
+                    outerCirclePaint.style = Paint.Style.STROKE
+                    canvas.drawCircle(cx, cy, radius, outerCirclePaint)
+                    val middleCirclePaint = PaintFactory.createPaint(true, color, 5f)
+                    middleCirclePaint.style = Paint.Style.STROKE
+                    canvas.drawCircle(cx, cy, radius - 30, middleCirclePaint)
+                    val innerCirclePaint = Paint()
+                    innerCirclePaint.isAntiAlias = true
+                    innerCirclePaint.color = color
+                    canvas.drawCircle(cx, cy, radius - 60, innerCirclePaint)
+                    accessibilityService.cameraIcon!!.setImageBitmap(bitmap)
+                    val layoutParams = accessibilityService.cameraIcon!!.layoutParams
+                    layoutParams.width = size
+                    layoutParams.height = size
+                    accessibilityService.cameraIcon!!.layoutParams = layoutParams
                     // Margins of 3 dp on every side keep dots apart when more than one is shown.
                     if (accessibilityService.cameraIcon!!.layoutParams is LinearLayout.LayoutParams) {
                         (accessibilityService.cameraIcon!!.layoutParams as LinearLayout.LayoutParams).setMargins(
@@ -316,7 +305,7 @@ class MyAccessibilityService : AccessibilityService() {
                 }
                 // Same drawing as the camera dot. Only the colour key ("micDots") and the default
                 // colour differ.
-                handler@ run {
+                run {
                     accessibilityService.micShown = true
                     accessibilityService.micIcon = ImageView(accessibilityService.applicationContext)
                     if (accessibilityService.overlayLayout != null) {
@@ -326,32 +315,27 @@ class MyAccessibilityService : AccessibilityService() {
                         return
                     }
                     accessibilityService.micIcon!!.adjustViewBounds = true
-                    val sp3 = accessibilityService.applicationContext.getSharedPreferences(
-                        "custom_status_bar",
-                        Context.MODE_PRIVATE
-                    )
-                    val ed3 = sp3.edit()
-                    val color3 = sp3.getInt("micDots", Color.RED)
-                    val bitmap3 = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
-                    val canvas3 = Canvas(bitmap3)
-                    val cx3 = canvas3.width / 2f
-                    val cy3 = canvas3.height / 2f
-                    val radius3 = cx3 - 15
-                    val outerCirclePaint3 = PaintFactory.createPaint(true, color3, 5f)
-                    outerCirclePaint3.style = Paint.Style.STROKE
-                    canvas3.drawCircle(cx3, cy3, radius3.toFloat(), outerCirclePaint3)
-                    val middleCirclePaint3 = PaintFactory.createPaint(true, color3, 5f)
-                    middleCirclePaint3.style = Paint.Style.STROKE
-                    canvas3.drawCircle(cx3, cy3, radius3 - 30.toFloat(), middleCirclePaint3)
-                    val innerCirclePaint3 = Paint()
-                    innerCirclePaint3.isAntiAlias = true
-                    innerCirclePaint3.color = color3
-                    canvas3.drawCircle(cx3, cy3, radius3 - 60.toFloat(), innerCirclePaint3)
-                    accessibilityService.micIcon!!.setImageBitmap(bitmap3)
-                    val layoutParams3 = accessibilityService.micIcon!!.layoutParams
-                    layoutParams3.width = size
-                    layoutParams3.height = size
-                    accessibilityService.micIcon!!.layoutParams = layoutParams3
+                    val color = prefs.getInt("micDots", Color.RED)
+                    val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+                    val canvas = Canvas(bitmap)
+                    val cx = canvas.width / 2f
+                    val cy = canvas.height / 2f
+                    val radius = cx - 15
+                    val outerCirclePaint = PaintFactory.createPaint(true, color, 5f)
+                    outerCirclePaint.style = Paint.Style.STROKE
+                    canvas.drawCircle(cx, cy, radius, outerCirclePaint)
+                    val middleCirclePaint = PaintFactory.createPaint(true, color, 5f)
+                    middleCirclePaint.style = Paint.Style.STROKE
+                    canvas.drawCircle(cx, cy, radius - 30, middleCirclePaint)
+                    val innerCirclePaint = Paint()
+                    innerCirclePaint.isAntiAlias = true
+                    innerCirclePaint.color = color
+                    canvas.drawCircle(cx, cy, radius - 60, innerCirclePaint)
+                    accessibilityService.micIcon!!.setImageBitmap(bitmap)
+                    val layoutParams = accessibilityService.micIcon!!.layoutParams
+                    layoutParams.width = size
+                    layoutParams.height = size
+                    accessibilityService.micIcon!!.layoutParams = layoutParams
                     if (accessibilityService.micIcon!!.layoutParams is LinearLayout.LayoutParams) {
                         (accessibilityService.micIcon!!.layoutParams as LinearLayout.LayoutParams).setMargins(
                                 margin,
@@ -367,7 +351,7 @@ class MyAccessibilityService : AccessibilityService() {
                     return
                 }
                 // Same drawing as the camera dot. The colour key here is "gpsDot", not "gpsDots".
-                handler@ run {
+                run {
                     accessibilityService.gpsShown = true
                     accessibilityService.gpsIcon = ImageView(accessibilityService.applicationContext)
                     if (accessibilityService.overlayLayout != null) {
@@ -377,32 +361,27 @@ class MyAccessibilityService : AccessibilityService() {
                         return
                     }
                     accessibilityService.gpsIcon!!.adjustViewBounds = true
-                    val sp3 = accessibilityService.applicationContext.getSharedPreferences(
-                        "custom_status_bar",
-                        Context.MODE_PRIVATE
-                    )
-                    val ed3 = sp3.edit()
-                    val color3 = sp3.getInt("gpsDot", Color.BLUE)
-                    val bitmap3 = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
-                    val canvas3 = Canvas(bitmap3)
-                    val cx3 = canvas3.width / 2f
-                    val cy3 = canvas3.height / 2f
-                    val radius3 = cx3 - 15
-                    val outerCirclePaint3 = PaintFactory.createPaint(true, color3, 5f)
-                    outerCirclePaint3.style = Paint.Style.STROKE
-                    canvas3.drawCircle(cx3, cy3, radius3.toFloat(), outerCirclePaint3)
-                    val middleCirclePaint3 = PaintFactory.createPaint(true, color3, 5f)
-                    middleCirclePaint3.style = Paint.Style.STROKE
-                    canvas3.drawCircle(cx3, cy3, radius3 - 30.toFloat(), middleCirclePaint3)
-                    val innerCirclePaint3 = Paint()
-                    innerCirclePaint3.isAntiAlias = true
-                    innerCirclePaint3.color = color3
-                    canvas3.drawCircle(cx3, cy3, radius3 - 60.toFloat(), innerCirclePaint3)
-                    accessibilityService.gpsIcon!!.setImageBitmap(bitmap3)
-                    val layoutParams3 = accessibilityService.gpsIcon!!.layoutParams
-                    layoutParams3.width = size
-                    layoutParams3.height = size
-                    accessibilityService.gpsIcon!!.layoutParams = layoutParams3
+                    val color = prefs.getInt("gpsDot", Color.BLUE)
+                    val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+                    val canvas = Canvas(bitmap)
+                    val cx = canvas.width / 2f
+                    val cy = canvas.height / 2f
+                    val radius = cx - 15
+                    val outerCirclePaint = PaintFactory.createPaint(true, color, 5f)
+                    outerCirclePaint.style = Paint.Style.STROKE
+                    canvas.drawCircle(cx, cy, radius, outerCirclePaint)
+                    val middleCirclePaint = PaintFactory.createPaint(true, color, 5f)
+                    middleCirclePaint.style = Paint.Style.STROKE
+                    canvas.drawCircle(cx, cy, radius - 30, middleCirclePaint)
+                    val innerCirclePaint = Paint()
+                    innerCirclePaint.isAntiAlias = true
+                    innerCirclePaint.color = color
+                    canvas.drawCircle(cx, cy, radius - 60, innerCirclePaint)
+                    accessibilityService.gpsIcon!!.setImageBitmap(bitmap)
+                    val layoutParams = accessibilityService.gpsIcon!!.layoutParams
+                    layoutParams.width = size
+                    layoutParams.height = size
+                    accessibilityService.gpsIcon!!.layoutParams = layoutParams
                     if (accessibilityService.gpsIcon!!.layoutParams is LinearLayout.LayoutParams) {
                         (accessibilityService.gpsIcon!!.layoutParams as LinearLayout.LayoutParams).setMargins(
                             margin,
@@ -452,10 +431,9 @@ class MyAccessibilityService : AccessibilityService() {
         fun getForegroundPackage(accessibilityService: MyAccessibilityService): String {
             val usageStatsManager =
                 accessibilityService.applicationContext.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
-            val calendar = Calendar.getInstance()
-            val millis = calendar.timeInMillis
+            val millis = Calendar.getInstance().timeInMillis
             val usageStatsList =
-                usageStatsManager.queryUsageStats(0, millis - 60000, millis)
+                usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, millis - 60000, millis)
             var packageName =
                 ""
             if (usageStatsList != null && !usageStatsList.isEmpty()) {
@@ -489,14 +467,12 @@ class MyAccessibilityService : AccessibilityService() {
                     accessLogModel =
                         CommonModel()
                     accessLogModel.pkg = pkg
-                    val calendar = Calendar.getInstance()
-                    accessLogModel.stop = calendar.timeInMillis
+                    accessLogModel.stop = Calendar.getInstance().timeInMillis
                     AccessLogDatabase.getInstance(accessibilityService.applicationContext)
                         .insert(accessLogModel)
                 } else {
                     accessLogModel = accessLogs[0]
-                    val calendar = Calendar.getInstance()
-                    accessLogModel.stop = calendar.timeInMillis
+                    accessLogModel.stop = Calendar.getInstance().timeInMillis
                     AccessLogDatabase.getInstance(accessibilityService.applicationContext)
                         .update(accessLogs[0])
                 }
@@ -515,8 +491,7 @@ class MyAccessibilityService : AccessibilityService() {
                     CommonModel()
                 accessLogDetailsModel.pkg = pkg
                 accessLogDetailsModel.start = startTime
-                val calendar = Calendar.getInstance()
-                accessLogDetailsModel.stop = calendar.timeInMillis
+                accessLogDetailsModel.stop = Calendar.getInstance().timeInMillis
                 accessLogDetailsModel.access = access
                 // A detail row is written on every call, so a call repeated for the same use adds
                 // another row.
