@@ -46,6 +46,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.valvotra.wallpaper.BR
 import com.valvotra.wallpaper.R
 import com.valvotra.wallpaper.model.CommonModel
 import com.google.android.gms.ads.AdRequest
@@ -147,8 +148,8 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
                 )
                 // Each ADS holder gets its own view from AppUtils, which SimpleItemHolder keeps
                 // and reattaches on every bind.
-                var adRequest2 = AppUtils.createAdView(context)
-                holder = SimpleItemHolder(adsBinding, context, adRequest2)
+                val adView = AppUtils.createAdView(context)
+                holder = SimpleItemHolder(adsBinding, context, adView)
             }
 
             CommonModel.INLINE_ADS -> {
@@ -307,7 +308,7 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
             is BaseViewHolder<*> -> {
                 // setVariable returns false and binds nothing when the layout declares no variable
                 // with this id. bindItem then runs either way.
-                holder.binding.setVariable(1, model)
+                holder.binding.setVariable(BR.model, model)
                 holder.bindItem(model, position)
             }
 
@@ -350,7 +351,7 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
             is ContextHolder -> {
                 holder.binding.also {
                     it.title.setBackgroundResource(if (model.isFocus) R.drawable.font_focus else R.drawable.font_unfocus)
-                    it.title.setTextColor((if (model.isFocus) holder.context.resources else holder.context.resources).getColor(if (model.isFocus) R.color.colorWhite else R.color.colorPrimary))
+                    it.title.setTextColor(holder.context.resources.getColor(if (model.isFocus) R.color.colorWhite else R.color.colorPrimary))
                     // The listener captures the position at bind time. It refers to that index
                     // until the row is bound again.
                     it.container.setOnClickListener(
@@ -440,10 +441,7 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
 
                 // The headline is required and is set without a null check. The optional assets
                 // below are checked one by one.
-                @Suppress("DEPRECATION") val headlineView =
-                    adView.headlineView as TextView
-                @Suppress("DEPRECATION")
-                headlineView.text = nativeAd.headline
+                (adView.headlineView as TextView).text = nativeAd.headline
 
                 adView.mediaView.setMediaContent(nativeAd.mediaContent)
 
@@ -506,11 +504,11 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
                 // the registered ad sees its final state.
                 adView.setNativeAd(nativeAd)
 
-                val vc = nativeAd.mediaContent.videoController
+                val videoController = nativeAd.mediaContent.videoController
 
                 // Video callbacks are attached only when the media content carries video.
-                if (vc.hasVideoContent()) {
-                    vc.videoLifecycleCallbacks = AdVideoCallbacks()
+                if (videoController.hasVideoContent()) {
+                    videoController.videoLifecycleCallbacks = AdVideoCallbacks()
                 }
             }
         }
@@ -530,10 +528,10 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
      * The new row is always appended, so its index is the last one. For example, with 3 items the
      * new one lands at index 3.
      */
-    fun addItem(obj: CommonModel) {
-        items.add(obj)
-        val max = items.size - 1
-        notifyItemInserted(max)
+    fun addItem(model: CommonModel) {
+        items.add(model)
+        val position = items.size - 1
+        notifyItemInserted(position)
     }
 
     fun refreshItem(position: Int) {
