@@ -29,16 +29,16 @@ import app.databinding2.NotchListBinding;
 import app.databinding2.OpacityLayoutBinding;
 import app.databinding2.PagerLayoutBinding;
 import app.databinding2.PremiumDialogBinding;
-import app.databinding2.PremiumDialogBinding2;
+import app.databinding2.DialogBindingImpl;
 import app.databinding2.PreviewActionsBinding;
 import app.databinding2.PreviewBinding;
 import app.databinding2.ProgressRecyclerBinding;
 import app.databinding2.RecyclerAdsBinding;
 import app.databinding2.RecyclerLayoutBinding;
 import app.databinding2.SeekBarItemBinding;
-import app.databinding2.SeekBarItemBinding2;
+import app.databinding2.SeekBarBindingImpl;
 import app.databinding2.SettingsBinding;
-import app.databinding2.SizeDotsBinding2;
+import app.databinding2.SizeDotsBindingImpl;
 import app.databinding2.SwitchItemBinding;
 import app.databinding2.TaskItemBinding;
 import app.databinding2.TitleFrameBinding;
@@ -359,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LIMITCOLOR: {
           if("layout/limit_color_0".equals(tag)) {
-            return new PremiumDialogBinding2(bindingComponent, view);
+            return new DialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for limit_color is invalid. Received: " + tag);
         }
@@ -419,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_OPACITYVALUES: {
           if("layout/opacity_values_0".equals(tag)) {
-            return new SeekBarItemBinding2(bindingComponent, view);
+            return new SeekBarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for opacity_values is invalid. Received: " + tag);
         }
@@ -461,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SIZEDOTS: {
           if("layout/size_dots_0".equals(tag)) {
-            return new SizeDotsBinding2(bindingComponent, view);
+            return new SizeDotsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for size_dots is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of donate_view_holder, whose whole layout is the button of one offered item.
  */
-public class DonateViewHolderBinding extends ButtonBinding2 {
+public class DonateViewHolderBinding extends DonateViewHolderBaseBinding {
 
     public long mDirtyFlags = -1;
 

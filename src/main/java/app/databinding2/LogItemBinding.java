@@ -21,7 +21,7 @@ import java.util.Locale;
  * Access log row: the app's icon, its name and when it last used the camera, mic or location.
  * The row (root) reports the tap through ItemClickHolder.
  */
-public class LogItemBinding extends ModelBinding2 {
+public class LogItemBinding extends LogItemBaseBinding {
 
     public final ImageView icon;
     public final TextView name;

@@ -21,7 +21,7 @@ import app.access.log.AccessLogViewModel;
  * Access log binding: title and progress bar visibility follow LiveData, and a menu item is
  * included.
  */
-public class MenuAdsBinding extends MenuBinding2 {
+public class MenuAdsBinding extends MenuAdsBaseBinding {
 
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;

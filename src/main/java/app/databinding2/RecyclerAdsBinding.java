@@ -13,7 +13,7 @@ import com.valvotra.wallpaper.R;
 /**
  * Binding for a RecyclerView and ads LinearLayout under a LinearLayout root.
  */
-public class RecyclerAdsBinding extends RecyclerBinding2  {
+public class RecyclerAdsBinding extends RecyclerAdsBaseBinding  {
 
     public RecyclerAdsBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 root, 1 recyclerView, 2 ads.

@@ -7,7 +7,7 @@ import com.valvotra.wallpaper.BR;
 /**
  * Binds model.title into the title TextView.
  */
-public class TitleItemBinding extends app.databinding2.TitleBaseBinding2  {
+public class TitleItemBinding extends app.databinding2.TitleItemBaseBinding  {
 
     public TitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root container at 0 and the title at 1.

@@ -1,6 +1,6 @@
 package app.donate;
 
-import app.databinding2.ButtonBinding2;
+import app.databinding2.DonateViewHolderBaseBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -50,7 +50,7 @@ public class DonateAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ButtonBinding2 binding = (ButtonBinding2) DataBindingUtil.inflate(
+        DonateViewHolderBaseBinding binding = (DonateViewHolderBaseBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
         R.layout.donate_view_holder, parent, false);
         // The adapter passes itself in so each holder can reach the shared click listener.

@@ -1,6 +1,6 @@
 package app.donate;
 
-import app.databinding2.ButtonBinding2;
+import app.databinding2.DonateViewHolderBaseBinding;
 
 import android.content.Context;
 import android.view.View;
@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.SkuDetails;
 
 public class DonateViewHolder extends RecyclerView.ViewHolder {
-    public ButtonBinding2 binding;
+    public DonateViewHolderBaseBinding binding;
     public DonateAdapter adapter;
 
 
-    public DonateViewHolder(ButtonBinding2 binding, Context context, DonateAdapter adapter) {
+    public DonateViewHolder(DonateViewHolderBaseBinding binding, Context context, DonateAdapter adapter) {
         super(binding.getRoot());
         this.binding = binding;
         this.adapter = adapter;

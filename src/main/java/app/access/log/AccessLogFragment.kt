@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.Utils
-import app.databinding2.MenuBinding2
+import app.databinding2.MenuAdsBaseBinding
 import app.screen.BaseActivity
 import app.screen.BaseFragment
 import app.wallpaper.adapter.ItemAdapter
@@ -25,7 +25,7 @@ import com.valvotra.wallpaper.model.CommonModel
 import com.valvotra.wallpaper.model.PutModel
 import com.valvotra.wallpaper.model.ScreenModel
 
-class AccessLogFragment : BaseFragment<MenuBinding2, AccessLogViewModel>() {
+class AccessLogFragment : BaseFragment<MenuAdsBaseBinding, AccessLogViewModel>() {
 
 	lateinit var netWorkAdapter: ItemAdapter
 

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.TitleBaseBinding2;
+import app.databinding2.TitleItemBaseBinding;
 import app.wallpaper.adapter.ItemAdapter;
 
 /**
  * Row holder for a title binding; keeps the item adapter so click listeners can report through it.
  */
 public class ColorHolder extends RecyclerView.ViewHolder {
-    public TitleBaseBinding2 binding;
+    public TitleItemBaseBinding binding;
     public ItemAdapter adapter;
 
-    public ColorHolder(TitleBaseBinding2 binding, Context context, ItemAdapter adapter) {
+    public ColorHolder(TitleItemBaseBinding binding, Context context, ItemAdapter adapter) {
         super(binding.getRoot());
         this.binding = binding;
         this.adapter = adapter;

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.ModelBinding2;
+import app.databinding2.LogItemBaseBinding;
 import app.screen.BaseViewHolder;
 import app.wallpaper.adapter.ItemAdapter;
 
 import com.valvotra.wallpaper.model.CommonModel;
 
-public final class ItemClickHolder extends BaseViewHolder<ModelBinding2> {
+public final class ItemClickHolder extends BaseViewHolder<LogItemBaseBinding> {
     @Override
     public void bindItem(Object item, int position) {
         // Non-CommonModel items get no listener, so a recycled view keeps whatever listener it had
@@ -32,7 +32,7 @@ public final class ItemClickHolder extends BaseViewHolder<ModelBinding2> {
         }
     }
 
-    public ItemClickHolder(ModelBinding2 binding, Context context, RecyclerView.Adapter<?> adapter) {
+    public ItemClickHolder(LogItemBaseBinding binding, Context context, RecyclerView.Adapter<?> adapter) {
         super(binding, context, adapter);
     }
 }

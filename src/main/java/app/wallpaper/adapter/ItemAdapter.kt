@@ -27,11 +27,11 @@ import app.databinding2.ImageItemBaseBinding
 import app.databinding2.ImagePairBinding
 import app.databinding2.ItemCommonBinding
 import app.databinding2.MenuBinding
-import app.databinding2.ModelBinding2
+import app.databinding2.LogItemBaseBinding
 import app.databinding2.SeekBarBaseBinding
 import app.databinding2.TextFrameBaseBinding
 import app.databinding2.TextItemBinding
-import app.databinding2.TitleBaseBinding2
+import app.databinding2.TitleItemBaseBinding
 import app.databinding2.TitleFrameBaseBinding
 import app.data.AppUtils
 import app.data.PreferenceKeys
@@ -100,7 +100,7 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
             }
 
             CommonModel.APP_NAME -> {
-                val binding = DataBindingUtil.inflate<TitleBaseBinding2>(
+                val binding = DataBindingUtil.inflate<TitleItemBaseBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.app_name_item,
                     parent,
@@ -185,7 +185,7 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
             CommonModel.ACCESS_LOG -> {
                 // The cast throws ClassCastException if log_item's generated binding is not
                 // LogItemBinding.
-                val logBinding = inflateBinding(parent, R.layout.log_item) as ModelBinding2
+                val logBinding = inflateBinding(parent, R.layout.log_item) as LogItemBaseBinding
                 holder = ItemClickHolder(logBinding, context, this)
             }
 

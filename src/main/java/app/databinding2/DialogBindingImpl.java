@@ -15,14 +15,14 @@ import com.valvotra.wallpaper.R;
 /**
  * Binding for a premium dialog layout; all views are id-matched and no variables are bound.
  */
-public class PremiumDialogBinding2 extends DialogBinding  {
+public class DialogBindingImpl extends DialogBinding  {
 
-    public PremiumDialogBinding2(DataBindingComponent bindingComponent, View root) {
+    public DialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 root, then msg, premium_version, watch, dismiss, native_ads as 1 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private PremiumDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (premium_version) goes to watch and slot 3 (watch) to premiumVersion, following
         // the base parameter order.
         super(bindingComponent, root, 0, (Button) bindings[4], (TextView) bindings[1],

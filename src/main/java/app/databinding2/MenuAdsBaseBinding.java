@@ -13,7 +13,7 @@ import app.access.log.AccessLogViewModel;
  * Base for a layout with a title, list and one included menu item binding, using
  * AccessLogViewModel.
  */
-public abstract class MenuBinding2
+public abstract class MenuAdsBaseBinding
         extends ViewDataBinding {
 
 
@@ -27,7 +27,7 @@ public abstract class MenuBinding2
     /**
      * root is the inflated view; root2 is the LinearLayout field named root.
      */
-    public MenuBinding2(final Object bindingComponent, final View root, final int localFieldCount, final LinearLayout root2, final MenuBinding menuItem, final RecyclerView list, final TextView title) {
+    public MenuAdsBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final LinearLayout root2, final MenuBinding menuItem, final RecyclerView list, final TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.root = root2;
         // The included binding is linked back to this parent.

@@ -20,7 +20,7 @@ import app.statusbar.StatusBarViewModel;
  * Binding of size_dots: the dot size seek bar between a fixed minimum label and a label that
  * follows the view model's sizeLabel LiveData.
  */
-public class SizeDotsBinding2 extends SizeDotsBinding {
+public class SizeDotsBindingImpl extends SizeDotsBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -37,12 +37,12 @@ public class SizeDotsBinding2 extends SizeDotsBinding {
      */
     public long mDirtyFlags = -1;
 
-    public SizeDotsBinding2(DataBindingComponent bindingComponent, View root) {
+    public SizeDotsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot 3, the bound label, is found through its binding tag.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private SizeDotsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SizeDotsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the sizeLabel LiveData is observed as field 0.
         super(bindingComponent, root, 1, (AppCompatSeekBar) bindings[1], (TextView) bindings[2],
                 (TextView) bindings[3]);

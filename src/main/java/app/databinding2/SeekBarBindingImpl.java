@@ -9,23 +9,23 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.karumi.dexter.R;
+import com.valvotra.wallpaper.R;
 
 /**
  * Binding for a title and seek bar inside a LinearLayout root; it binds no variables, so rebinding
  * only clears the dirty flag.
  */
-public class SeekBarItemBinding2 extends SeekBarBinding  {
+public class SeekBarBindingImpl extends SeekBarBinding  {
 
     public final LinearLayout root;
 
-    public SeekBarItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public SeekBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: index 0 is the root, and ids map title to 1 and seekBar to 2, matching the
         // casts in the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private SeekBarItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SeekBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order matters: the seek bar is slot 2 and the title slot 1, so swapping ids in
         // sViewsWithIds breaks these casts.
         super(bindingComponent, root, 0, (SeekBar) bindings[2],

@@ -10,7 +10,7 @@ import com.valvotra.wallpaper.model.CommonModel;
 /**
  * Base for a layout with a LinearLayout root and a CommonModel field.
  */
-public abstract class ModelBinding2 extends ViewDataBinding {
+public abstract class LogItemBaseBinding extends ViewDataBinding {
 
 
     public final LinearLayout root;
@@ -19,7 +19,7 @@ public abstract class ModelBinding2 extends ViewDataBinding {
     /**
      * root is the inflated view; linearLayout is stored in the field named root.
      */
-    public ModelBinding2(final Object bindingComponent, final View root, final int localFieldCount, final LinearLayout linearLayout) {
+    public LogItemBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final LinearLayout linearLayout) {
         super(bindingComponent, root, localFieldCount);
         this.root = linearLayout;
     }

@@ -11,8 +11,8 @@ import com.valvotra.wallpaper.model.CommonModel;
 /**
  * Base for title layouts; concrete subclasses must implement setModel and update the bound title.
  */
-public abstract class TitleBaseBinding2 extends ViewDataBinding {
-    public TitleBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount
+public abstract class TitleItemBaseBinding extends ViewDataBinding {
+    public TitleItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         ,TextView title,LinearLayout container
     ) {
         super(_bindingComponent, _root, _localFieldCount);

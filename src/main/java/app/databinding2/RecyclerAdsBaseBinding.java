@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for a list with an ads container; the extra LinearLayout is exposed as root.
  */
-public abstract class RecyclerBinding2 extends ViewDataBinding {
+public abstract class RecyclerAdsBaseBinding extends ViewDataBinding {
 
     public final LinearLayout root;
     public final RecyclerView recyclerView;
@@ -18,7 +18,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
     /**
      * The parameter order is root1, list, container; subclasses must pass views in this order.
      */
-    public RecyclerBinding2(Object bindingComponent, View root, int localFieldCount,
+    public RecyclerAdsBaseBinding(Object bindingComponent, View root, int localFieldCount,
                             LinearLayout root1, RecyclerView recyclerView, LinearLayout container) {
         super(bindingComponent, root, localFieldCount);
         this.root = root1;
