@@ -50,7 +50,7 @@ public class CardSeekBinding extends SeekBarBaseBinding  {
         sViewsWithIds.put(R.id.seekBar, 2);
         // The title id comes from a different R class than the other ids; it must exist in this
         // layout.
-        sViewsWithIds.put(com.karumi.dexter.R.id.title, 3);
+        sViewsWithIds.put(com.valvotra.wallpaper.R.id.title, 3);
         sViewsWithIds.put(R.id.value, 4);
     }
 

@@ -11,9 +11,7 @@ public class HeaderBinding extends app.databinding2.BackHeaderBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.valvotra.wallpaper.R.id.back, 1);
-        // This title id comes from the com.karumi.dexter R class, not the app's own R class; the
-        // id found at runtime must still point to the title TextView.
-        sViewsWithIds.put(com.karumi.dexter.R.id.title, 2);
+        sViewsWithIds.put(com.valvotra.wallpaper.R.id.title, 2);
         sViewsWithIds.put(com.valvotra.wallpaper.R.id.ic_coffee, 3);
         sViewsWithIds.put(com.valvotra.wallpaper.R.id.ic_caution, 4);
     }

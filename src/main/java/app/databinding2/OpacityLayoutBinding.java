@@ -29,7 +29,7 @@ public class OpacityLayoutBinding extends OpacityPanelBinding {
         (sIncludes = new ViewDataBinding.IncludedLayouts(7)).setIncludes(1, new String[]{"opacity_values"}, new int[]{2}, new int[]{R.layout.opacity_values});
         (sViewsWithIds = new SparseIntArray()).put(R.id.adsTop, 3);
         OpacityLayoutBinding.sViewsWithIds.put(R.id.tvPreview, 4);
-        OpacityLayoutBinding.sViewsWithIds.put(com.karumi.dexter.R.id.container, 5);
+        OpacityLayoutBinding.sViewsWithIds.put(com.valvotra.wallpaper.R.id.container, 5);
         OpacityLayoutBinding.sViewsWithIds.put(R.id.adsBottom, 6);
     }
 

@@ -25,7 +25,7 @@ public class SeekBarItemBinding extends SwitchBaseBinding {
     sViewsWithIds.put(R.id.seekBar, 1);
     sViewsWithIds.put(R.id.itemView, 2);
     // The title id comes from a library's R class, not from the app's own.
-    sViewsWithIds.put(com.karumi.dexter.R.id.title, 3);
+    sViewsWithIds.put(com.valvotra.wallpaper.R.id.title, 3);
   }
 
   public final CardView cardView;

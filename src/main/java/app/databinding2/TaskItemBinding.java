@@ -35,7 +35,7 @@ public class TaskItemBinding extends ImageItemBaseBinding {
     sIncludes.setIncludes(0, new String[] {"line_item"},
         new int[] {5},  new int[] {R.layout.line_item});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.karumi.dexter.R.id.icon, 6);
+    sViewsWithIds.put(com.valvotra.wallpaper.R.id.icon, 6);
   }
 
   public final ImageView icon2;

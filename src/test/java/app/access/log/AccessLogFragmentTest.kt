@@ -102,7 +102,7 @@ class AccessLogFragmentTest {
             val texts = rowTexts(row)
             assertEquals(true, format.format(Date(use.first)) in texts)
             assertEquals(true, use.second in texts)
-            val dot = row.findViewById<ImageView>(com.karumi.dexter.R.id.icon)!!.drawable as BitmapDrawable
+            val dot = row.findViewById<ImageView>(com.valvotra.wallpaper.R.id.icon)!!.drawable as BitmapDrawable
             assertEquals(use.third, dot.bitmap.getPixel(150, 150))
         }
     }
