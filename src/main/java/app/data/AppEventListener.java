@@ -16,6 +16,6 @@ public final class AppEventListener implements OnInitializationCompleteListener 
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        MyApp.setAdListener(status);
+        MyApp.onAdsInitialized(status);
     }
 }

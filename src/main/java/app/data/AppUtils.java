@@ -112,7 +112,7 @@ public class AppUtils {
 
     public static CommonModel createNativeAdModel(NativeAd nativeAd) {
         CommonModel commonModel = new CommonModel();
-        commonModel.unifiedNativeAd = nativeAd;
+        commonModel.nativeAd = nativeAd;
         commonModel.type = CommonModel.UNIFIED_NATIVE_AD_VIEW_TYPE;
         // Either layout is picked with even odds.
         if (new Random().nextInt(2) == 1) {
@@ -123,7 +123,7 @@ public class AppUtils {
 
     public static CommonModel createSmallNativeAdModel(NativeAd nativeAd) {
         CommonModel commonModel = new CommonModel();
-        commonModel.unifiedNativeAd = nativeAd;
+        commonModel.nativeAd = nativeAd;
         commonModel.type = CommonModel.UNIFIED_NATIVE_AD_VIEW_TYPE_SMALL;
         return commonModel;
     }

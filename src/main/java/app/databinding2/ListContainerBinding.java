@@ -16,16 +16,16 @@ public abstract class ListContainerBinding
         extends ViewDataBinding {
 
     public final RecyclerView list;
-    public final LinearLayout root;
+    public final LinearLayout ads;
     public final TextView title;
     public LogDetailsViewModel viewModel;
 
     /**
-     * root is the View passed to ViewDataBinding; root2 is the LinearLayout field named root.
+     * root is the View passed to ViewDataBinding; ads is the LinearLayout that holds the banner.
      */
-    public ListContainerBinding(final Object bindingComponent, final View root, final int localFieldCount, final LinearLayout root2, final RecyclerView list, final TextView title) {
+    public ListContainerBinding(final Object bindingComponent, final View root, final int localFieldCount, final LinearLayout ads, final RecyclerView list, final TextView title) {
         super(bindingComponent, root, localFieldCount);
-        this.root = root2;
+        this.ads = ads;
         this.list = list;
         this.title = title;
     }

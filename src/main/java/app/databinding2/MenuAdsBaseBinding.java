@@ -17,7 +17,7 @@ public abstract class MenuAdsBaseBinding
         extends ViewDataBinding {
 
 
-    public final LinearLayout root;
+    public final LinearLayout ads;
 
     public final RecyclerView list;
     public final MenuBinding menuItem;
@@ -25,11 +25,11 @@ public abstract class MenuAdsBaseBinding
     public AccessLogViewModel viewModel;
 
     /**
-     * root is the inflated view; root2 is the LinearLayout field named root.
+     * root is the inflated view; ads is the LinearLayout that holds the banner.
      */
-    public MenuAdsBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final LinearLayout root2, final MenuBinding menuItem, final RecyclerView list, final TextView title) {
+    public MenuAdsBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final LinearLayout ads, final MenuBinding menuItem, final RecyclerView list, final TextView title) {
         super(bindingComponent, root, localFieldCount);
-        this.root = root2;
+        this.ads = ads;
         // The included binding is linked back to this parent.
         this.menuItem = menuItem;
         // The included binding may be null, so the back-link is set only when present.

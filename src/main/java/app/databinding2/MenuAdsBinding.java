@@ -26,7 +26,7 @@ public class MenuAdsBinding extends MenuAdsBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final LinearLayout root3;
+    public final LinearLayout rootLayout;
     public final ProgressBar progressBar;
     public long mDirtyFlags;
 
@@ -45,7 +45,7 @@ public class MenuAdsBinding extends MenuAdsBaseBinding {
         // Three local fields: title (0), progress (1) and the menu item (2).
         super(bindingComponent, root, 3, (LinearLayout)bindings[5], (MenuBinding)bindings[3], (RecyclerView)bindings[4], (TextView)bindings[2]);
         this.mDirtyFlags = -1L;
-        (this.root3 = (LinearLayout)bindings[0]).setTag(null);
+        (this.rootLayout = (LinearLayout)bindings[0]).setTag(null);
         this.progressBar = (ProgressBar)bindings[1];
         this.progressBar.setTag(null);
         this.title.setTag(null);

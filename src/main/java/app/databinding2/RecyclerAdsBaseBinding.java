@@ -16,13 +16,13 @@ public abstract class RecyclerAdsBaseBinding extends ViewDataBinding {
     public final LinearLayout adsContainer;
 
     /**
-     * The parameter order is root1, list, container; subclasses must pass views in this order.
+     * The parameter order is ads, list, container; subclasses must pass views in this order.
      */
     public RecyclerAdsBaseBinding(Object bindingComponent, View root, int localFieldCount,
-                            LinearLayout root1, RecyclerView recyclerView, LinearLayout container) {
+                            LinearLayout ads, RecyclerView recyclerView, LinearLayout container) {
         super(bindingComponent, root, localFieldCount);
-        this.root = root1;
+        this.root = container;
         this.recyclerView = recyclerView;
-        this.adsContainer = container;
+        this.adsContainer = ads;
     }
 }

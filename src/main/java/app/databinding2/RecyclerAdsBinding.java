@@ -21,13 +21,13 @@ public class RecyclerAdsBinding extends RecyclerAdsBaseBinding  {
     }
 
     private RecyclerAdsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 (ads) goes to root and slot 0 (outer root) to adsContainer, matching the base
+        // Slot 2 (ads) goes to adsContainer and slot 0 (outer root) to root, matching the base
         // constructor's parameter order.
         super(bindingComponent, root, 0, (LinearLayout) bindings[2],
                 (RecyclerView) bindings[1],
                 (LinearLayout) bindings[0]);
         // This clears the tag on slot 0, the outer root view.
-        this.adsContainer.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

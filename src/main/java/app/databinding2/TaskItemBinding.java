@@ -38,7 +38,7 @@ public class TaskItemBinding extends ImageItemBaseBinding {
     sViewsWithIds.put(com.valvotra.wallpaper.R.id.icon, 6);
   }
 
-  public final ImageView icon2;
+  public final ImageView appIcon;
 
   public final EmptyBinding lineItem;
 
@@ -59,7 +59,7 @@ public class TaskItemBinding extends ImageItemBaseBinding {
   }
 
   private TaskItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The icon from the library id goes to slot 6. Slot 1 is a separate ImageView kept as icon2.
+    // The icon from R.id.icon goes to slot 6. Slot 1 is a separate ImageView kept as appIcon.
     super(bindingComponent, root, 0, (ImageView) bindings[6], (LinearLayout) bindings[0]);
     this.container.setTag(null);
     this.lineItem = (EmptyBinding) bindings[5];
@@ -67,8 +67,8 @@ public class TaskItemBinding extends ImageItemBaseBinding {
         // Links the included binding back to this one as its parent.
         this.lineItem.mContainingBinding = this;
     }
-    this.icon2 = (ImageView) bindings[1];
-    this.icon2.setTag(null);
+    this.appIcon = (ImageView) bindings[1];
+    this.appIcon.setTag(null);
     this.nameText = (TextView) bindings[2];
     this.nameText.setTag(null);
     this.dateText = (TextView) bindings[3];
@@ -153,7 +153,7 @@ public class TaskItemBinding extends ImageItemBaseBinding {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-        this.icon2.setImageDrawable(modelIcon);
+        this.appIcon.setImageDrawable(modelIcon);
         TextViewBindingAdapter.setText(this.nameText, modelName);
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -18,6 +18,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.valvotra.wallpaper.BR;
 import com.valvotra.wallpaper.R;
 
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class MenuAdsBindingTest {
         assertViewsSet(binding);
         assertTrue(binding.menuItem instanceof SwitchItemBinding);
         assertViewsSet(binding.menuItem);
-        assertSame(binding.getRoot(), binding.root3);
+        assertSame(binding.getRoot(), binding.rootLayout);
 
         // The included card rebinds through its parent.
         assertSame(binding, binding.menuItem.mContainingBinding);
@@ -56,7 +57,7 @@ public class MenuAdsBindingTest {
         Owner owner = new Owner();
         owner.registry.setCurrentState(Lifecycle.State.RESUMED);
         AccessLogViewModel viewModel = new AccessLogViewModel();
-        binding.setVariable(1, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         binding.setLifecycleOwner(owner);
         nextFrame();
         assertEquals(View.GONE, binding.title.getVisibility());

@@ -27,7 +27,7 @@ import com.valvotra.wallpaper.model.ScreenModel
 
 class AccessLogFragment : BaseFragment<MenuAdsBaseBinding, AccessLogViewModel>() {
 
-	lateinit var netWorkAdapter: ItemAdapter
+	lateinit var listAdapter: ItemAdapter
 
 	override fun onResume() {
 		super.onResume()
@@ -66,8 +66,8 @@ class AccessLogFragment : BaseFragment<MenuAdsBaseBinding, AccessLogViewModel>()
 			// an empty list the loop and the trailing block below add nothing more.
 			if (it.isNullOrEmpty()) {
 				val app = requireActivity().applicationContext as MyApp
-				if (app.adInfo != null) {
-					netWorkAdapter.addItem(Utils.nativeSmallItem(app.adInfo))
+				if (app.nativeAd != null) {
+					listAdapter.addItem(Utils.nativeSmallItem(app.nativeAd))
 				}
 			}
 
@@ -78,12 +78,12 @@ class AccessLogFragment : BaseFragment<MenuAdsBaseBinding, AccessLogViewModel>()
 				if (i != 0 && i % 6 == 0) {
 					if (requireActivity().applicationContext is MyApp) {
 						val app = requireActivity().applicationContext as MyApp
-						if (app.adInfo != null) {
-							netWorkAdapter.addItem(Utils.nativeItem(app.adInfo))
+						if (app.nativeAd != null) {
+							listAdapter.addItem(Utils.nativeItem(app.nativeAd))
 						}
 					}
 				}
-				netWorkAdapter.addItem(model)
+				listAdapter.addItem(model)
 				i++
 			}
 
@@ -94,8 +94,8 @@ class AccessLogFragment : BaseFragment<MenuAdsBaseBinding, AccessLogViewModel>()
 				if (it.size < 7) {
 					if (requireActivity().applicationContext is MyApp) {
 						val app = requireActivity().applicationContext as MyApp
-						if (app.adInfo != null) {
-							netWorkAdapter.addItem(Utils.nativeItem(app.adInfo))
+						if (app.nativeAd != null) {
+							listAdapter.addItem(Utils.nativeItem(app.nativeAd))
 						}
 					}
 				}
@@ -106,11 +106,11 @@ class AccessLogFragment : BaseFragment<MenuAdsBaseBinding, AccessLogViewModel>()
 		binding.menuItem.itemText.setText(R.string.Required_Permissions)
 		binding.menuItem.description.setText(R.string.access_log_required_des)
 		binding.menuItem.state.setOnClickListener(AccessClickListener(0, this))
-		binding.root.addView(loadAdView())
+		binding.ads.addView(loadAdView())
 
 		// The adapter is created after the observer is registered but before getAccessLog runs, so
 		// it exists before any result is delivered to the observer.
-		netWorkAdapter = ItemAdapter(requireContext(), mutableListOf(), object : ItemAdapter.ItemListener {
+		listAdapter = ItemAdapter(requireContext(), mutableListOf(), object : ItemAdapter.ItemListener {
 			override fun onItemClicked(model: CommonModel) {
 
 				val activity = requireActivity()
@@ -129,7 +129,7 @@ class AccessLogFragment : BaseFragment<MenuAdsBaseBinding, AccessLogViewModel>()
 			}
 		})
 		binding.list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-		binding.list.adapter = netWorkAdapter
+		binding.list.adapter = listAdapter
 
 
 		binding.menuItem.howToEnable.setVisibility(View.VISIBLE)

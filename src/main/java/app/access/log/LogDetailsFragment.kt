@@ -20,7 +20,7 @@ import com.valvotra.wallpaper.model.PutModel
 class LogDetailsFragment : BaseFragment<ListContainerBinding, LogDetailsViewModel>() {
 
 	lateinit var putModel: PutModel
-	lateinit var netWorkAdapter: ItemAdapter
+	lateinit var listAdapter: ItemAdapter
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -56,12 +56,12 @@ class LogDetailsFragment : BaseFragment<ListContainerBinding, LogDetailsViewMode
 				if (i != 0 && i % 6 == 0) {
 					if (requireActivity().applicationContext is MyApp) {
 						val app = requireActivity().applicationContext as MyApp
-						if (app.adInfo != null) {
-							netWorkAdapter.addItem(Utils.nativeItem(app.adInfo))
+						if (app.nativeAd != null) {
+							listAdapter.addItem(Utils.nativeItem(app.nativeAd))
 						}
 					}
 				}
-				netWorkAdapter.addItem(model)
+				listAdapter.addItem(model)
 				i++
 			}
 			// Unlike the list screen, an empty list also gets a full-size ad here, so the screen
@@ -69,23 +69,23 @@ class LogDetailsFragment : BaseFragment<ListContainerBinding, LogDetailsViewMode
 			if (it.size < 7) {
 				if (requireActivity().applicationContext is MyApp) {
 					val app = requireActivity().applicationContext as MyApp
-					if (app.adInfo != null) {
-						netWorkAdapter.addItem(Utils.nativeItem(app.adInfo))
+					if (app.nativeAd != null) {
+						listAdapter.addItem(Utils.nativeItem(app.nativeAd))
 					}
 				}
 			}
 		})
 
-		binding.root.addView(loadAdView())
+		binding.ads.addView(loadAdView())
 
-		netWorkAdapter = ItemAdapter(requireContext(), mutableListOf(), object : ItemAdapter.ItemListener {
+		listAdapter = ItemAdapter(requireContext(), mutableListOf(), object : ItemAdapter.ItemListener {
 			override fun onItemClicked(model: CommonModel) {
 
 			}
 		})
 
 		binding.list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-		binding.list.adapter = netWorkAdapter
+		binding.list.adapter = listAdapter
 		// At the end of the list a full last page may have older uses after it: the next page is
 		// the ids below the last use loaded, asked for once.
 		var requestedId = 0

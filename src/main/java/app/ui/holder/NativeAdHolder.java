@@ -8,22 +8,22 @@ import com.valvotra.wallpaper.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 public class NativeAdHolder extends RecyclerView.ViewHolder {
-    public NativeAdView adHolder;
+    public NativeAdView adView;
 
     public NativeAdHolder(View itemView) {
         super(itemView);
         // The layout must contain every id below; a missing ad_view makes the next line throw.
-        this.adHolder = itemView.findViewById(R.id.ad_view);
+        this.adView = itemView.findViewById(R.id.ad_view);
         // Each child view is registered with the ad view so the ads library can fill it and track
         // clicks.
-        this.adHolder.setMediaView(this.adHolder.findViewById(R.id.ad_media));
-        this.adHolder.setHeadlineView(this.adHolder.findViewById(R.id.ad_headline));
-        this.adHolder.setBodyView(this.adHolder.findViewById(R.id.ad_body));
-        this.adHolder.setCallToActionView(this.adHolder.findViewById(R.id.ad_call_to_action));
-        this.adHolder.setIconView(this.adHolder.findViewById(R.id.ad_app_icon));
-        this.adHolder.setPriceView(this.adHolder.findViewById(R.id.ad_price));
-        this.adHolder.setStarRatingView(this.adHolder.findViewById(R.id.ad_stars));
-        this.adHolder.setStoreView(this.adHolder.findViewById(R.id.ad_store));
-        this.adHolder.setAdvertiserView(this.adHolder.findViewById(R.id.ad_advertiser));
+        this.adView.setMediaView(this.adView.findViewById(R.id.ad_media));
+        this.adView.setHeadlineView(this.adView.findViewById(R.id.ad_headline));
+        this.adView.setBodyView(this.adView.findViewById(R.id.ad_body));
+        this.adView.setCallToActionView(this.adView.findViewById(R.id.ad_call_to_action));
+        this.adView.setIconView(this.adView.findViewById(R.id.ad_app_icon));
+        this.adView.setPriceView(this.adView.findViewById(R.id.ad_price));
+        this.adView.setStarRatingView(this.adView.findViewById(R.id.ad_stars));
+        this.adView.setStoreView(this.adView.findViewById(R.id.ad_store));
+        this.adView.setAdvertiserView(this.adView.findViewById(R.id.ad_advertiser));
     }
 }

@@ -12,11 +12,11 @@ import com.google.android.gms.ads.AdView;
  */
 public class SimpleItemHolder extends RecyclerView.ViewHolder {
     public ContainerBinding binding;
-    public AdView adapter;
+    public AdView adView;
 
-    public SimpleItemHolder(ContainerBinding binding, Context context, AdView adapter) {
+    public SimpleItemHolder(ContainerBinding binding, Context context, AdView adView) {
         super(binding.getRoot());
         this.binding = binding;
-        this.adapter = adapter;
+        this.adView = adView;
     }
 }

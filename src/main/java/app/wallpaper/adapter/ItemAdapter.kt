@@ -431,13 +431,13 @@ class ItemAdapter(var context: Context, var items: MutableList<CommonModel>, var
                     // Clears the container before adding. A view can have only one parent, and
                     // addView throws IllegalStateException when the child is already attached.
                     it.container.removeAllViews()
-                    it.container.addView(holder.adapter)
+                    it.container.addView(holder.adView)
                 }
             }
 
             is NativeAdHolder -> {
-                val nativeAd = model.unifiedNativeAd
-                val adView = holder.adHolder
+                val nativeAd = model.nativeAd
+                val adView = holder.adView
 
                 // The headline is required and is set without a null check. The optional assets
                 // below are checked one by one.

@@ -67,8 +67,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         if (!sharedPreferences.getBoolean("isPro", false)) {
             // The ad objects live on the application and are created only when null, so recreating
             // the activity reuses them instead of loading new ones.
-            if (myApp.interstitialAd == null) {
-                myApp.interstitialAd = InterstitialAdLoader(myApp)
+            if (myApp.interstitialAdLoader == null) {
+                myApp.interstitialAdLoader = InterstitialAdLoader(myApp)
             }
             if (myApp.adsHelper == null) {
                 myApp.adsHelper = AdsHelper(this)

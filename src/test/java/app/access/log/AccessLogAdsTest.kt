@@ -41,7 +41,7 @@ class AccessLogAdsTest {
     @Before
     fun loadedAd() {
         AccessLogDatabase.instance = null
-        app.adInfo = ad
+        app.nativeAd = ad
     }
 
     // Logs the given number of apps and opens the access log once its rows are in.
@@ -52,7 +52,7 @@ class AccessLogAdsTest {
             Intent(app, EmptyActivity::class.java).putExtra(ScreenModel.Args, ScreenModel.ACCESS_LOG)).setup().get()
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<AccessLogFragment>().single()
         var tries = 0
-        while (screen.netWorkAdapter.itemCount == 0 && tries++ < 300) {
+        while (screen.listAdapter.itemCount == 0 && tries++ < 300) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -62,7 +62,7 @@ class AccessLogAdsTest {
 
     // One letter per row: 'a' a logged app, '#' the native ad.
     private fun rows(screen: AccessLogFragment) =
-        screen.netWorkAdapter.items.joinToString("") { if (it.unifiedNativeAd === ad) "#" else "a" }
+        screen.listAdapter.items.joinToString("") { if (it.nativeAd === ad) "#" else "a" }
 
     @Test
     fun adRowGoesBeforeEverySixthApp() {

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.valvotra.wallpaper.common.MyApp;
 
 /**
- * Loads the native ad that list screens insert as rows (MyApp.adInfo).
+ * Loads the native ad that list screens insert as rows (MyApp.nativeAd).
  */
 public class AdsHelper {
     private static final String TAG = "AdsHelper";
@@ -19,7 +19,7 @@ public class AdsHelper {
     public AdsHelper(Activity activity) {
         MyApp myApp = (MyApp) activity.getApplicationContext();
         AdLoader adLoader = new AdLoader.Builder(activity, NATIVE_AD_UNIT_ID)
-                .forNativeAd(nativeAd -> myApp.adInfo = nativeAd)
+                .forNativeAd(nativeAd -> myApp.nativeAd = nativeAd)
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.valvotra.wallpaper.common.MyApp;
 
 /**
- * Loads an interstitial ad once and keeps it on the application (MyApp.interstitialAd).
+ * Loads an interstitial ad once and keeps it on the application (MyApp.interstitialAdLoader).
  */
 public class InterstitialAdLoader {
     private static final String TAG = "InterstitialAdLoader";

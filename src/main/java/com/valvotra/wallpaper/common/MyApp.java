@@ -17,11 +17,11 @@ import app.data.AppEventListener;
 public class MyApp extends Application {
     // When the last banner was loaded (AppUtils.loadBannerAd throttles on it).
     public long createdTime;
-    public InterstitialAdLoader interstitialAd;
+    public InterstitialAdLoader interstitialAdLoader;
     public AdsHelper adsHelper;
     public AppOpenManager appOpenManager;
     // The native ad shown in list rows; null until one loads.
-    public NativeAd adInfo;
+    public NativeAd nativeAd;
 
     @Override
     public void onCreate() {
@@ -30,6 +30,6 @@ public class MyApp extends Application {
     }
 
     // Nothing waits for the ads SDK to finish initialising.
-    public static void setAdListener(InitializationStatus initializationStatus) {
+    public static void onAdsInitialized(InitializationStatus initializationStatus) {
     }
 }

@@ -42,7 +42,7 @@ public class CommonModel implements Serializable {
     public String description;
     public EnumModel enumModel;
     // Ads and drawables are not serializable; an intent extra carries the model without them.
-    public transient NativeAd unifiedNativeAd;
+    public transient NativeAd nativeAd;
     public boolean isFocus;
     public boolean isLock;
     public int icon;
