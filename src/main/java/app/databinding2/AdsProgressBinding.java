@@ -38,7 +38,7 @@ public class AdsProgressBinding extends ListContainerBinding {
     }
 
     public AdsProgressBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts)null, AdsProgressBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, AdsProgressBinding.sViewsWithIds));
     }
 
     // The views are looked up once and handed over here.
@@ -103,7 +103,7 @@ public class AdsProgressBinding extends ListContainerBinding {
     }
 
     private boolean onChangeViewModelProgressVisibility(final LiveData<Integer> viewModelProgressVisibility, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -113,7 +113,7 @@ public class AdsProgressBinding extends ListContainerBinding {
     }
 
     private boolean onChangeViewModelTitleVisibility(final LiveData<Integer> viewModelTitleVisibility, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

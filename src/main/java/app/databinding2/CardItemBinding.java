@@ -31,7 +31,7 @@ public class CardItemBinding extends TextRecyclerBinding {
 
     public CardItemBinding(final DataBindingComponent bindingComponent, final View root) {
         // Three slots: the card root plus the two ids above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts)null, CardItemBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, CardItemBinding.sViewsWithIds));
     }
 
     // The views are looked up once and handed over here.
@@ -40,7 +40,7 @@ public class CardItemBinding extends TextRecyclerBinding {
         super(bindingComponent, root, 0, (TextView)bindings[2], (RecyclerView)bindings[1]);
         // All bits set until invalidateAll narrows this to bit 1.
         this.mDirtyFlags = -1L;
-        (this.card = (CardView)bindings[0]).setTag((Object)null);
+        (this.card = (CardView)bindings[0]).setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

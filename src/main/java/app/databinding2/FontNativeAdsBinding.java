@@ -31,7 +31,7 @@ public class FontNativeAdsBinding extends FontListBinding {
 
     public FontNativeAdsBinding(final DataBindingComponent bindingComponent, final View root) {
         // Four slots: the root plus three ids.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts)null, FontNativeAdsBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, FontNativeAdsBinding.sViewsWithIds));
     }
 
     // The views are looked up once and handed over here.
@@ -40,7 +40,7 @@ public class FontNativeAdsBinding extends FontListBinding {
         super(bindingComponent, root, 0, (RecyclerView)bindings[2], (RecyclerView)bindings[3], (LinearLayout)bindings[0], (TextView)bindings[1]);
         // All bits set until invalidateAll narrows this to bit 1.
         this.mDirtyFlags = -1L;
-        this.root.setTag((Object)null);
+        this.root.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

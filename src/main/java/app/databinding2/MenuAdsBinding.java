@@ -121,7 +121,7 @@ public class MenuAdsBinding extends MenuAdsBaseBinding {
     }
 
     private boolean onChangeMenuItem(final MenuBinding menuItem, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -131,7 +131,7 @@ public class MenuAdsBinding extends MenuAdsBaseBinding {
     }
 
     private boolean onChangeViewModelProgressVisibility(final LiveData<Integer> viewModelProgressVisibility, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -141,7 +141,7 @@ public class MenuAdsBinding extends MenuAdsBaseBinding {
     }
 
     private boolean onChangeViewModelTitleVisibility(final LiveData<Integer> viewModelTitleVisibility, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

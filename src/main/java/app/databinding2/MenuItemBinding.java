@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.valvotra.wallpaper.BR;
 import com.valvotra.wallpaper.R;
 
 /**
@@ -108,7 +109,7 @@ public class MenuItemBinding extends IncludeBinding  {
     }
     private boolean onChangeIncludedItem(MenuBinding includedItem, int localFieldChanged) {
         switch (localFieldChanged) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         // Only change id 0 marks this binding dirty; other ids are ignored and
                         // return false.

@@ -186,7 +186,7 @@ public class ModelCardBinding extends ModelBinding implements OnClickHandler.Lis
     }
     private boolean onChangeViewModelLocationGranted(LiveData<Boolean> viewModelLocationGranted, int localFieldChanged) {
         switch (localFieldChanged) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         // Only change id 0 marks the binding dirty; other ids return false.
                         mDirtyFlags |= 0x1L;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.valvotra.wallpaper.BR;
 import com.valvotra.wallpaper.R;
 
 /**
@@ -101,7 +102,7 @@ public class OpacityLayoutBinding extends OpacityPanelBinding {
     }
 
     private boolean onChangeOpacityValues(final SeekBarBinding opacityValues, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

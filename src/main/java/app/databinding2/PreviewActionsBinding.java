@@ -37,7 +37,7 @@ public class PreviewActionsBinding extends ButtonBinding {
 
     public PreviewActionsBinding(final DataBindingComponent bindingComponent, final View root) {
         // Six slots: the root plus the five ids registered above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts)null, PreviewActionsBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, PreviewActionsBinding.sViewsWithIds));
     }
 
     // The views are looked up once and handed over here.
@@ -47,7 +47,7 @@ public class PreviewActionsBinding extends ButtonBinding {
         super(bindingComponent, root, 0, (Button)bindings[3], (Button)bindings[4], (RecyclerView)bindings[5], (Button)bindings[2], (TextView)bindings[1]);
         // All bits set until invalidateAll narrows this to the single bit this binding uses.
         this.mDirtyFlags = -1L;
-        (this.mboundView0 = (LinearLayout)bindings[0]).setTag((Object)null);
+        (this.mboundView0 = (LinearLayout)bindings[0]).setTag(null);
         // Tagging the root lets a later lookup on the same view reuse this binding.
         setRootTag(root);
         this.invalidateAll();

@@ -27,7 +27,7 @@ public class ProgressRecyclerBinding extends ProgressListBinding {
     }
 
     public ProgressRecyclerBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts)null, ProgressRecyclerBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, ProgressRecyclerBinding.sViewsWithIds));
     }
 
     // The views are looked up once and handed over here.
@@ -36,7 +36,7 @@ public class ProgressRecyclerBinding extends ProgressListBinding {
         super(bindingComponent, root, 0, (ProgressBar)bindings[2], (RecyclerView)bindings[1]);
         // All bits set until invalidateAll narrows this to bit 1.
         this.mDirtyFlags = -1L;
-        (this.mboundView0 = (LinearLayout)bindings[0]).setTag((Object)null);
+        (this.mboundView0 = (LinearLayout)bindings[0]).setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -127,7 +127,7 @@ public class SettingsBinding extends PanelsBinding {
     }
 
     private boolean onChangeColorConfig(final ModelBinding colorConfig, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -137,7 +137,7 @@ public class SettingsBinding extends PanelsBinding {
     }
 
     private boolean onChangeSettingPosition(final TextRecyclerBinding settingPosition, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -147,7 +147,7 @@ public class SettingsBinding extends PanelsBinding {
     }
 
     private boolean onChangeSizeDots(final SizeDotsBinding sizeDots, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
