@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 /**
  * Loads one page of detail rows for a package, newest stop first, with label and icon for the app.
  */
-public final class AccessLogDetailsLoader<V> implements Callable {
+public final class AccessLogDetailsLoader implements Callable<List<CommonModel>> {
 
     public AccessLogDetailsLoader(Context context, String packageName, int lastId) {
         this.context = context;
@@ -27,7 +27,7 @@ public final class AccessLogDetailsLoader<V> implements Callable {
     public final int lastId;
 
     @Override
-    public Object call() {
+    public List<CommonModel> call() {
         List<PackageInfo> installedPackages = this.context.getPackageManager().getInstalledPackages(0);
         AccessLogDatabase accessLogDatabase = AccessLogDatabase.getInstance(this.context);
         if (accessLogDatabase == null) {

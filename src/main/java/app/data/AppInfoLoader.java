@@ -11,12 +11,12 @@ import java.util.concurrent.Callable;
 /**
  * Loads every app log row and adds each installed app's label and icon.
  */
-public final class AppInfoLoader<V> implements Callable {
+public final class AppInfoLoader implements Callable<List<CommonModel>> {
 
     public final Context context;
 
     @Override
-    public Object call() {
+    public List<CommonModel> call() {
         List<PackageInfo> installedPackages = this.context.getPackageManager().getInstalledPackages(0);
         List<CommonModel> accessLogs = AccessLogDatabase.getInstance(this.context).queryAccessLogs("");
         for (CommonModel model : accessLogs) {

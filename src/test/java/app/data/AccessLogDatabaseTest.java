@@ -61,7 +61,7 @@ public class AccessLogDatabaseTest {
         CommonModel cam = apps.get(1);
         assertEquals("com.example.cam", cam.pkg);
 
-        List<CommonModel> uses = (List<CommonModel>) new AccessLogDetailsLoader(context, "com.example.cam", 0).call();
+        List<CommonModel> uses = new AccessLogDetailsLoader(context, "com.example.cam", 0).call();
         assertEquals(2, uses.size());
         assertEquals(1, uses.get(0).access);
         assertEquals(0, uses.get(1).access);

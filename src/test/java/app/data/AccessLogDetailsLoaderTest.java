@@ -15,7 +15,7 @@ import java.util.List;
 public class AccessLogDetailsLoaderTest {
 
     private List<CommonModel> page(int lastId) {
-        return (List<CommonModel>) new AccessLogDetailsLoader(RuntimeEnvironment.getApplication(), "com.example.mic", lastId).call();
+        return new AccessLogDetailsLoader(RuntimeEnvironment.getApplication(), "com.example.mic", lastId).call();
     }
 
     @Test
