@@ -114,7 +114,6 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        requireContext();
         setupViews();
     }
 

@@ -15,7 +15,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Log.d(this.holder.tag, "onProgressChanged:" + seekBar + ".progress");
+        Log.d(this.holder.tag, "onProgressChanged:" + seekBar.getProgress());
         EnumModel enumModel = this.model.enumModel;
         // Values shown one-based except for ordinal 11, which shows the raw progress
         if (enumModel == null || enumModel.ordinal() != 11) {
