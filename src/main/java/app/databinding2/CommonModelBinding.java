@@ -23,10 +23,10 @@ public abstract class CommonModelBinding extends ViewDataBinding {
     public CommonModel mModel;
 
     public CommonModelBinding(Object bindingComponent, View root, int localFieldCount,
-                              ImageView image, LinearLayout root1, TextView title) {
+                              ImageView image, LinearLayout rootLayout, TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.image = image;
-        this.root = root1;
+        this.root = rootLayout;
         this.title = title;
     }
 

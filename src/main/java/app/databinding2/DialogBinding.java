@@ -25,14 +25,14 @@ public abstract class DialogBinding extends ViewDataBinding {
      * parameter.
      */
     public DialogBinding(Object bindingComponent, View root, int localFieldCount, Button dismiss,
-                         TextView msg, RecyclerView nativeAds, Button watch, LinearLayout root1,
+                         TextView msg, RecyclerView nativeAds, Button watch, LinearLayout rootLayout,
                          Button premiumVersion) {
         super(bindingComponent, root, localFieldCount);
         this.dismiss = dismiss;
         this.msg = msg;
         this.nativeAds = nativeAds;
         this.watch = watch;
-        this.root = root1;
+        this.root = rootLayout;
         this.premiumVersion = premiumVersion;
     }
 }

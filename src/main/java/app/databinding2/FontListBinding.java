@@ -19,13 +19,13 @@ public abstract class FontListBinding extends ViewDataBinding {
     public final TextView title;
 
     /**
-     * root is the inflated view; root2 is the LinearLayout kept in the field.
+     * root is the inflated view; rootLayout is the LinearLayout kept in the field.
      */
-    public FontListBinding(final Object bindingComponent, final View root, final int localFieldCount, final RecyclerView list, final RecyclerView nativeAds, final LinearLayout root2, final TextView title) {
+    public FontListBinding(final Object bindingComponent, final View root, final int localFieldCount, final RecyclerView list, final RecyclerView nativeAds, final LinearLayout rootLayout, final TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.list = list;
         this.nativeAds = nativeAds;
-        this.root = root2;
+        this.root = rootLayout;
         this.title = title;
     }
 }

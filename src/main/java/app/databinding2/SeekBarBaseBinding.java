@@ -18,12 +18,12 @@ public abstract class SeekBarBaseBinding extends ViewDataBinding {
     public final TextView value;
 
     /**
-     * root1 is the inner LinearLayout, not the view passed as root.
+     * rootLayout is the inner LinearLayout, not the view passed as root.
      */
-    public SeekBarBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout root1,
+    public SeekBarBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout,
                               AppCompatSeekBar seekBar, TextView title, TextView value) {
         super(bindingComponent, root, localFieldCount);
-        this.root = root1;
+        this.root = rootLayout;
         this.seekBar = seekBar;
         this.title = title;
         this.value = value;
