@@ -51,7 +51,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
    * Inflates with no parent and without attaching, so the caller must add the root view itself.
    */
   public static MainActivityBinding inflate(LayoutInflater inflater) {
-    return (MainActivityBinding) DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false,
+    return DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false,
         ViewDataBinding.checkAndCastToBindingComponent(DataBindingUtil.getDefaultComponent()));
   }
 }

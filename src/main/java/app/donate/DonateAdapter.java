@@ -50,7 +50,7 @@ public class DonateAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        DonateViewHolderBaseBinding binding = (DonateViewHolderBaseBinding) DataBindingUtil.inflate(
+        DonateViewHolderBaseBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
         R.layout.donate_view_holder, parent, false);
         // The adapter passes itself in so each holder can reach the shared click listener.

@@ -75,7 +75,7 @@ public class DonateFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ProgressListBinding) DataBindingUtil.inflate(inflater, R.layout.donate_fragment, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.donate_fragment, container, false);
         return binding.getRoot();
     }
 
